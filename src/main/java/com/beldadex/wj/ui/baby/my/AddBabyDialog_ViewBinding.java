@@ -1,0 +1,74 @@
+package com.beldadex.wj.ui.baby.my;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beldadex.wj.R;
+
+/**
+ * Binds the dialog's view fields from its inflated layout and clears them on unbind.
+ */
+public class AddBabyDialog_ViewBinding<T extends AddBabyDialog> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AddBabyDialog_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvNameTag = Utils.findRequiredViewAsType(source, R.id.tv_name_tag, "field 'tvNameTag'", TextView.class);
+    target.etBabyName = Utils.findRequiredViewAsType(source, R.id.et_baby_name, "field 'etBabyName'", EditText.class);
+    target.tvSexTag = Utils.findRequiredViewAsType(source, R.id.tv_sex_tag, "field 'tvSexTag'", TextView.class);
+    target.cbBoySelect = Utils.findRequiredViewAsType(source, R.id.cb_boy_select, "field 'cbBoySelect'", CheckBox.class);
+    target.cbGirlSelect = Utils.findRequiredViewAsType(source, R.id.cb_girl_select, "field 'cbGirlSelect'", CheckBox.class);
+    target.cbOtherSelect = Utils.findRequiredViewAsType(source, R.id.cb_other_select, "field 'cbOtherSelect'", CheckBox.class);
+    target.llBabySex = Utils.findRequiredViewAsType(source, R.id.ll_baby_sex, "field 'llBabySex'", LinearLayout.class);
+    target.tvBirthdayTag = Utils.findRequiredViewAsType(source, R.id.tv_birthday_tag, "field 'tvBirthdayTag'", TextView.class);
+    target.etBabyBirthday = Utils.findRequiredViewAsType(source, R.id.et_baby_birthday, "field 'etBabyBirthday'", EditText.class);
+    target.tvSignTag = Utils.findRequiredViewAsType(source, R.id.tv_sign_tag, "field 'tvSignTag'", TextView.class);
+    target.etSignBirthday = Utils.findRequiredViewAsType(source, R.id.et_sign_birthday, "field 'etSignBirthday'", EditText.class);
+    target.btnCreate = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
+    target.rlCreateLayout = Utils.findRequiredViewAsType(source, R.id.rl_create_layout, "field 'rlCreateLayout'", RelativeLayout.class);
+  }
+
+  /**
+   * Nulls all view fields so the dialog no longer holds its views after unbinding.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the target is cleared at the end of the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvNameTag = null;
+    target.etBabyName = null;
+    target.tvSexTag = null;
+    target.cbBoySelect = null;
+    target.cbGirlSelect = null;
+    target.cbOtherSelect = null;
+    target.llBabySex = null;
+    target.tvBirthdayTag = null;
+    target.etBabyBirthday = null;
+    target.tvSignTag = null;
+    target.etSignBirthday = null;
+    target.btnCreate = null;
+    target.ivHeadIcon = null;
+    target.rlCreateLayout = null;
+
+    // Cleared only after all fields are nulled, which is what marks this binding as already
+    // cleared.
+    this.target = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.beldadex.wj.ui.care.gestation.cookbook.list;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beldadex.wj.R;
+
+/**
+ * Binds the activity's views by id; every view is required, so a layout without one of these ids
+ * fails at bind time.
+ */
+public class CookBookMenuListActivity_ViewBinding<T extends CookBookMenuListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CookBookMenuListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.viewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'viewBar'");
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTopTitleLayout = Utils.findRequiredViewAsType(source, R.id.rl_top_title_layout, "field 'rlTopTitleLayout'", RelativeLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.splListview = Utils.findRequiredViewAsType(source, R.id.spl_listview, "field 'splListview'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is an error, not a no-op, because target was cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.viewBar = null;
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.rlTopTitleLayout = null;
+    target.rvContent = null;
+    target.splListview = null;
+
+    // Dropping the target ref keeps this binder from holding the activity after unbind.
+    this.target = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.beldadex.wj.ui.care.parenting;
+
+import com.beldadex.wj.base.BasePresenter;
+import com.beldadex.wj.base.BaseView;
+import com.beldadex.wj.domain.ParentingResultBean;
+
+public interface ParentingContract {
+
+
+
+    /**
+     * Adds a typed showResult for partial refreshes, next to the generic showResult of BaseView.
+     */
+    interface View2 extends BaseView {
+
+        void showResult(ParentingResultBean resultBean);
+    }
+
+
+    interface Presenter extends BasePresenter {
+
+        /**
+         * loadData performs a full rebuild; refreshData updates the existing items in place.
+         */
+        void loadData();
+
+        void refreshData();
+
+    }
+}

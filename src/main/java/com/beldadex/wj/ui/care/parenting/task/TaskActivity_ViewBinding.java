@@ -1,0 +1,53 @@
+package com.beldadex.wj.ui.care.parenting.task;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beldadex.wj.R;
+
+/**
+ * Copies each required view from the inflated layout into the activity's fields. findRequiredView
+ * throws if an id is absent or has the wrong type.
+ */
+public class TaskActivity_ViewBinding<T extends TaskActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TaskActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.viewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'viewBar'");
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTopTitleLayout = Utils.findRequiredViewAsType(source, R.id.rl_top_title_layout, "field 'rlTopTitleLayout'", RelativeLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.splListview = Utils.findRequiredViewAsType(source, R.id.spl_listview, "field 'splListview'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Clearing the fields releases the views with the activity.
+    target.viewBar = null;
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.rlTopTitleLayout = null;
+    target.rvContent = null;
+    target.splListview = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.beldadex.wj.ui.care.parenting.task;
+
+import com.beldadex.wj.base.BasePresenter;
+import com.beldadex.wj.base.BaseView;
+import com.beldadex.wj.domain.MyBabyListResultBean;
+
+/**
+ * Contract between the parenting task screen and its presenter.
+ */
+public interface TaskContract {
+    interface TaskView extends BaseView {
+        void showBabyList(MyBabyListResultBean myBabyListResultBean);
+
+        /**
+         * position is the list index passed to the presenter and handed back once the server
+         * reports success.
+         */
+        void onTaskFlagUpdated(int position);
+
+        void onTaskDeleted(int position);
+    }
+
+    interface TaskPresenter extends BasePresenter {
+        void loadTaskList(int pageNo, int pageSize, String babyId);
+
+        void loadBabyList();
+
+        /**
+         * position is not sent to the server; it is returned through onTaskDeleted so the view can
+         * drop that row.
+         */
+        void deleteTask(String babyId, String taskId, int position);
+
+        void addTask(String babyId, String taskId, String parentingTaskType);
+
+        void loadTaskStatus(String babyId, String taskId);
+
+        void updateTaskFlag(String babyId, String taskId, int position);
+    }
+}

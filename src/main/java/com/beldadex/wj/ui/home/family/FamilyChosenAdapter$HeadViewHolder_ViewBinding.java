@@ -1,0 +1,103 @@
+package com.beldadex.wj.ui.home.family;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dueeeke.videoplayer.player.IjkVideoView;
+import com.beldadex.wj.R;
+import com.beldadex.wj.widget.NoneListView;
+import com.beldadex.wj.widget.roundimageview.RoundImageView;
+import com.beldadex.wj.widget.ultraviewpager.UltraViewPager;
+
+/**
+ * Assigns each HeadViewHolder field from its id in the row layout. Any id missing from the layout,
+ * or a view of the wrong type, fails at construction.
+ */
+public class FamilyChosenAdapter$HeadViewHolder_ViewBinding<T extends FamilyChosenAdapter.HeadViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FamilyChosenAdapter$HeadViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws with the quoted field name when its id is absent or the view cannot be
+    // cast to the given type.
+    target.tvDecs = Utils.findRequiredViewAsType(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
+    target.uvpBanner = Utils.findRequiredViewAsType(source, R.id.uvp_banner, "field 'uvpBanner'", UltraViewPager.class);
+    target.tvBannerCount = Utils.findRequiredViewAsType(source, R.id.tv_banner_count, "field 'tvBannerCount'", TextView.class);
+    target.ijkVideoView = Utils.findRequiredViewAsType(source, R.id.ijk_video_view, "field 'ijkVideoView'", IjkVideoView.class);
+    target.ivLove = Utils.findRequiredViewAsType(source, R.id.iv_love, "field 'ivLove'", ImageView.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", RoundImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvContentTime = Utils.findRequiredViewAsType(source, R.id.tv_content_time, "field 'tvContentTime'", TextView.class);
+    target.tvContentIndex = Utils.findRequiredViewAsType(source, R.id.tv_content_index, "field 'tvContentIndex'", TextView.class);
+    target.rlNameLayout = Utils.findRequiredViewAsType(source, R.id.rl_name_layout, "field 'rlNameLayout'", RelativeLayout.class);
+    target.rlContentLayout = Utils.findRequiredViewAsType(source, R.id.rl_content_layout, "field 'rlContentLayout'", RelativeLayout.class);
+    target.ivChosen = Utils.findRequiredViewAsType(source, R.id.iv_chosen, "field 'ivChosen'", ImageView.class);
+    target.ivLikeState = Utils.findRequiredViewAsType(source, R.id.iv_like_state, "field 'ivLikeState'", ImageView.class);
+    target.tvLikeNumber = Utils.findRequiredViewAsType(source, R.id.tv_like_number, "field 'tvLikeNumber'", TextView.class);
+    target.rlLike = Utils.findRequiredViewAsType(source, R.id.rl_like, "field 'rlLike'", RelativeLayout.class);
+    target.ivCommentState = Utils.findRequiredViewAsType(source, R.id.iv_comment_state, "field 'ivCommentState'", ImageView.class);
+    target.tvCommentNumber = Utils.findRequiredViewAsType(source, R.id.tv_comment_number, "field 'tvCommentNumber'", TextView.class);
+    target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+    target.ivShareState = Utils.findRequiredViewAsType(source, R.id.iv_share_state, "field 'ivShareState'", ImageView.class);
+    target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
+    target.llRightTools = Utils.findRequiredViewAsType(source, R.id.ll_right_tools, "field 'llRightTools'", LinearLayout.class);
+    target.ivRightCollect = Utils.findRequiredViewAsType(source, R.id.iv_right_collect, "field 'ivRightCollect'", ImageView.class);
+    target.ivLeftComment = Utils.findRequiredViewAsType(source, R.id.iv_left_comment, "field 'ivLeftComment'", ImageView.class);
+    target.lvCommentList = Utils.findRequiredViewAsType(source, R.id.lv_comment_list, "field 'lvCommentList'", NoneListView.class);
+    target.llCommentLayout = Utils.findRequiredViewAsType(source, R.id.ll_comment_layout, "field 'llCommentLayout'", LinearLayout.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", RelativeLayout.class);
+    target.viewContentLayout = Utils.findRequiredViewAsType(source, R.id.view_content_layout, "field 'viewContentLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws rather than silently doing nothing, because target has already been
+    // nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so even a failure part-way through leaves this binding
+    // marked as used.
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the row's views. After this any bound
+    // callback that touches them throws NullPointerException.
+    target.tvDecs = null;
+    target.uvpBanner = null;
+    target.tvBannerCount = null;
+    target.ijkVideoView = null;
+    target.ivLove = null;
+    target.ivHeadIcon = null;
+    target.tvUserName = null;
+    target.tvContentTime = null;
+    target.tvContentIndex = null;
+    target.rlNameLayout = null;
+    target.rlContentLayout = null;
+    target.ivChosen = null;
+    target.ivLikeState = null;
+    target.tvLikeNumber = null;
+    target.rlLike = null;
+    target.ivCommentState = null;
+    target.tvCommentNumber = null;
+    target.rlComment = null;
+    target.ivShareState = null;
+    target.rlShare = null;
+    target.llRightTools = null;
+    target.ivRightCollect = null;
+    target.ivLeftComment = null;
+    target.lvCommentList = null;
+    target.llCommentLayout = null;
+    target.llComment = null;
+    target.viewContentLayout = null;
+  }
+}

@@ -1,0 +1,238 @@
+package com.beldadex.wj.ui.home.family;
+
+import com.beldadex.wj.HaLuoApplication;
+import com.beldadex.wj.base.BasePresenterImpl;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
+import com.beldadex.wj.domain.BasicResultBean;
+import com.beldadex.wj.domain.HomeFamilyMemberResultBean;
+import com.beldadex.wj.domain.HomeFamilyMineResultBean;
+import com.beldadex.wj.domain.HomeFamilyResultBean;
+import com.beldadex.wj.net.ApiRequests;
+import com.beldadex.wj.net.callback.SimpleObserver;
+import com.beldadex.wj.util.StringUtils;
+import com.beldadex.wj.util.ToastUtil;
+
+/**
+ * Presenter for the family tab. Every request treats a response code of "0000" as success and
+ * shows the response's toast text otherwise; results are dropped when the view is null.
+ */
+public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.FamilyMineView> implements FamilyMineContract.FamilyMinePresenter {
+
+    public FamilyPresenter(FamilyMineContract.FamilyMineView view) {
+        super(view);
+    }
+
+    @Override
+    public void setLoading(final boolean loading) {
+        // Despite its name this does not toggle a spinner: it fetches the family list, and the
+        // loading flag is only passed back to showFamilies so the view can tell which kind of load
+        // it was.
+        ApiRequests.getHomeFamilyList(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                // The cast assumes getHomeFamilyList emits HomeFamilyResultBean; any other type
+                // throws ClassCastException here.
+                handleResult((HomeFamilyResultBean) o);
+            }
+
+            public void handleResult(HomeFamilyResultBean bean) {
+                // The view may be null once the screen has gone, so the response is ignored rather
+                // than dereferenced.
+                if (view != null) {
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showFamilies(loading, bean);
+                    } else {
+                        // StringUtils.toString is used so a missing toast still gives showError a
+                        // string value.
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestFamilies(final boolean loading, String userId) {
+        // Same handling as setLoading, but the list is limited to the given userId.
+        ApiRequests.getFamilyById(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((HomeFamilyResultBean) o);
+            }
+
+            public void handleResult(HomeFamilyResultBean bean) {
+                if (view != null) {
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showFamilies(loading, bean);
+                    } else {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, userId);
+    }
+
+    @Override
+    public void loadFamilyMine(int page, int pageSize, String userId) {
+        // loadFamilyMine and refreshFamilyMine both hand the result to showFamilyMine; they differ
+        // only in which endpoint is called.
+        ApiRequests.getHomeFamilyMine(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((HomeFamilyMineResultBean) o);
+            }
+
+            public void handleResult(HomeFamilyMineResultBean bean) {
+                if (view != null) {
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showFamilyMine(bean);
+                    } else {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, page, pageSize, userId);
+    }
+
+    @Override
+    public void refreshFamilyMine(int page, int pageSize, String userId) {
+        ApiRequests.getFamilyMineByPage(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((HomeFamilyMineResultBean) o);
+            }
+
+            public void handleResult(HomeFamilyMineResultBean bean) {
+                if (view != null) {
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showFamilyMine(bean);
+                    } else {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, page, pageSize, userId);
+    }
+
+    @Override
+    public void loadFamilyList(String familyId) {
+        ApiRequests.getFamilyMembers(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((HomeFamilyMemberResultBean) o);
+            }
+
+            public void handleResult(HomeFamilyMemberResultBean bean) {
+                if (view != null) {
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showFamilyMembers(bean);
+                    } else {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, familyId);
+    }
+
+    @Override
+    public void likeNote(String noteId, String userId) {
+        // Like, unlike and uncancel-collect give no success feedback; the view only hears about
+        // failures.
+        ApiRequests.likeAssociated(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((BasicResultBean) o);
+            }
+
+            public void handleResult(BasicResultBean bean) {
+                if (view != null) {
+                    if (!StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, noteId, userId);
+    }
+
+    @Override
+    public void unlikeNote(String noteId, String userId) {
+        ApiRequests.unlikeAssociated(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((BasicResultBean) o);
+            }
+
+            public void handleResult(BasicResultBean bean) {
+                if (view != null) {
+                    if (!StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, noteId, userId);
+    }
+
+    @Override
+    public void collectNote(String noteId, String userId) {
+        ApiRequests.collectAssociated(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((BasicResultBean) o);
+            }
+
+            public void handleResult(BasicResultBean bean) {
+                if (view != null) {
+                    // Collecting is the only action here with a success toast, and it uses the
+                    // application context rather than the view.
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        //收藏成功
+                        ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "收藏成功");
+                    } else {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, noteId, userId);
+    }
+
+    @Override
+    public void uncollectNote(String noteId, String userId) {
+        ApiRequests.uncollectAssociated(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((BasicResultBean) o);
+            }
+
+            public void handleResult(BasicResultBean bean) {
+                if (view != null) {
+                    if (!StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, noteId, userId);
+    }
+
+    @Override
+    public void sendComment(final int position, String noteId, String content, String replyTo, String babyId) {
+        ApiRequests.postComment(new SimpleObserver() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((BabyNoteCommentResultBean) o);
+            }
+
+            public void handleResult(BabyNoteCommentResultBean bean) {
+                if (view != null) {
+                    // On success the server toast is shown first, then the new comment is added at
+                    // position, the index the caller passed in.
+                    if (StringUtils.isEquals(bean.getCode(), "0000")) {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                        view.addComment(position, bean);
+                    } else {
+                        view.showError(StringUtils.toString(bean.getToast()));
+                    }
+                }
+            }
+        }, noteId, content, replyTo, babyId);
+    }
+}

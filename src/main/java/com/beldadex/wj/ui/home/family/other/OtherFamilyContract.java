@@ -1,0 +1,39 @@
+package com.beldadex.wj.ui.home.family.other;
+
+import com.beldadex.wj.base.BasePresenter;
+import com.beldadex.wj.base.BaseView;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
+
+/**
+ * Pairs the presenter's note and comment actions with the view callbacks they report to.
+ */
+public interface OtherFamilyContract {
+    interface OtherFamilyPresenter extends BasePresenter {
+        void loadFamilyList(String userId);
+
+        void deleteNote(String noteId, String userId);
+
+        void praiseNote(String noteId, String userId);
+
+        void collectNote(String noteId, String userId);
+
+        void cancelPraise(String noteId, String userId);
+
+        void cancelCollect(String noteId, String userId);
+
+        void reportNote(String noteId, String userId);
+
+        /**
+         * The first argument is handed back unchanged to onCommentAdded, so the view can tell
+         * which item the comment belongs to.
+         */
+        void addComment(int type, String associated, String body, String parent, String user);
+    }
+
+    interface OtherFamilyView extends BaseView {
+        /**
+         * Called only when the server reports success, after the success toast.
+         */
+        void onCommentAdded(int tag, BabyNoteCommentResultBean resultBean);
+    }
+}
