@@ -89,12 +89,12 @@ public class LogoActivity extends BaseActivity implements LogoContract.LogoViewC
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideLoading2();
     }
 
     @Override
