@@ -1,7 +1,9 @@
 package com.beldadex.wj.net;
 
-import a.a.ae;
-import a.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.beldadex.wj.HaLuoApplication;
@@ -64,12 +66,12 @@ public class ApiRequests {
      * Every request in this class is started through this one method, so changing the chain here
      * changes where all callbacks run.
      */
-    public static void subscribe2(y observable, ae observer) {
-        observable.subscribeOn(a.a.m.a_2.b()).unsubscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a()).subscribe(observer);
+    public static void subscribe2(Observable observable, Observer observer) {
+        observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public static void getBabyNoteList(ae<HomeNoteListResultBean> observer, String baby_id, int page, int pageSize) {
+    public static void getBabyNoteList(Observer<HomeNoteListResultBean> observer, String baby_id, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         // page and page_size are sent as decimal strings because every body value is a String.
@@ -78,36 +80,36 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().getBabyNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getNoteList(ae<HomeNoteListResultBean> observer, int page, int pageSize) {
+    public static void getNoteList(Observer<HomeNoteListResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getHomeNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getHomeMyBabyList(ae<HomeMyBabyListResultBean> observer) {
+    public static void getHomeMyBabyList(Observer<HomeMyBabyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         // Even with no own parameters, the body still gets the fixed fields, token and signature
         // from buildRequestBody.
         subscribe2(ApiClient.getApi().getHomeMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFamilyBabyList(ae<HomeMyBabyListResultBean> observer, String family_id) {
+    public static void getFamilyBabyList(Observer<HomeMyBabyListResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         // An empty family_id sends no filter at all, rather than an empty value.
         if (!StringUtils.isEmpty(family_id))
             params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getHomeMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getMyBabyList(ae<MyBabyListResultBean> observer, int page, int pageSize) {
+    public static void getMyBabyList(Observer<MyBabyListResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         subscribe2(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFamilyMemberList(ae<FamilyMemberResultBean> observer, String baby_ids, String family_id) {
+    public static void getFamilyMemberList(Observer<FamilyMemberResultBean> observer, String baby_ids, String family_id) {
         Map<String, String> params = new HashMap<>();
         // Only one of the two filters is ever sent. family_id wins when present, and baby_ids is
         // used only when family_id is empty.
@@ -115,43 +117,43 @@ public class ApiRequests {
             params.put("family_id", family_id);
         else
             params.put("baby_ids", baby_ids);
-        subscribe2(ApiClient.getApi().getFamilyMemberList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().updateFamilyMemberPrivacy(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getHomeFamilyList(ae<HomeFamilyResultBean> observer) {
+    public static void getHomeFamilyList(Observer<HomeFamilyResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getHomeFamilyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getMyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFamilyById(ae<HomeFamilyResultBean> observer, String family_id) {
-        Map<String, String> params = new HashMap<>();
-        params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyById(buildCommonHeaders(), buildRequestBody(params)), observer);
-    }
-
-    public static void getOtherFamily(ae<OtherFamilyResultBean> observer, String family_id) {
+    public static void getFamilyById(Observer<HomeFamilyResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getOtherFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getFamilyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getHomeFamilyMine(ae<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
+    public static void getOtherFamily(Observer<OtherFamilyResultBean> observer, String family_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("family_id", family_id);
+        subscribe2(ApiClient.getApi().getOtherFamilyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getHomeFamilyMine(Observer<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getHomeFamilyMine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getFamilyNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFamilyMineByPage(ae<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
+    public static void getFamilyMineByPage(Observer<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyMineByPage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getFamilyChosenNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFamilyMembers(ae<HomeFamilyMemberResultBean> observer, String family_id) {
+    public static void getFamilyMembers(Observer<HomeFamilyMemberResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         subscribe2(ApiClient.getApi().getFamilyMembers(buildCommonHeaders(), buildRequestBody(params)), observer);
@@ -160,86 +162,86 @@ public class ApiRequests {
     /**
      * sort_type is passed through as given, and a null value goes in as null.
      */
-    public static void getTimeLine(ae<TimeLineResultBean> observer, int page, int pageSize, String sort_type) {
+    public static void getTimeLine(Observer<TimeLineResultBean> observer, int page, int pageSize, String sort_type) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("sort_type", sort_type);
-        subscribe2(ApiClient.getApi().getTimeLine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getMyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
-    public static void deleteResources(ae<BasicResultBean> observer, String resource_id_list) {
+    public static void deleteResources(Observer<BasicResultBean> observer, String resource_id_list) {
         Map<String, String> params = new HashMap<>();
         // Appending "" sends a null list as the text "null", which is non-empty and so is also
         // signed.
         params.put("resource_id_list", resource_id_list + "");
-        subscribe2(ApiClient.getApi().deleteResources(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().deleteMyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getMediaList(ae<MediaResultBean> observer, int page, int pageSize, String sort_type) {
+    public static void getMediaList(Observer<MediaResultBean> observer, int page, int pageSize, String sort_type) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("sort_type", sort_type);
-        subscribe2(ApiClient.getApi().getMediaList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getMyMedia(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFollowList(ae<MyFollowResultBean> observer, int page, int pageSize,
+    public static void getFollowList(Observer<MyFollowResultBean> observer, int page, int pageSize,
                                       String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getFollowList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getUserFollows(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * followUser and followByType build identical bodies and differ only in endpoint.
      */
-    public static void followUser(ae<BasicResultBean> observer, String be_follow_id, String follow_type) {
+    public static void followUser(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
         subscribe2(ApiClient.getApi().followUser(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void unfollowUser(ae<BasicResultBean> observer, String be_follow_id, String follow_type) {
+    public static void unfollowUser(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().unfollowUser(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().cancelFollowUser(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserHomePage(ae<UserHomePageResultBean> observer, String user_id) {
+    public static void getUserHomePage(Observer<UserHomePageResultBean> observer, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         subscribe2(ApiClient.getApi().getUserHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserTimeLine(ae<TimeLineResultBean> observer, int page, int pageSize, String user_id) {
+    public static void getUserTimeLine(Observer<TimeLineResultBean> observer, int page, int pageSize, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getUserTimeLine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
-    public static void getRecommendBabyList(ae<HomeRecommendBabyListResultBean> observer) {
+    public static void getRecommendBabyList(Observer<HomeRecommendBabyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getRecommendBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getHomeRecommendBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabyInfo(ae<BabyInfoResultBean> observer, String baby_id) {
+    public static void getBabyInfo(Observer<BabyInfoResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         subscribe2(ApiClient.getApi().getBabyInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getIp(ae<GetIpResultBean> observer) {
+    public static void getIp(Observer<GetIpResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getIp(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getCityByIp(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
@@ -247,20 +249,20 @@ public class ApiRequests {
      * There are no parameters of its own, but the cached user token, if any, is still attached and
      * signed.
      */
-    public static void getToken(ae<GetTokenResultBean> observer) {
+    public static void getToken(Observer<GetTokenResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getToken(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getBabyAvatarUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * This sends the same fields as getToken and differs only in endpoint.
      */
-    public static void refreshToken(ae<GetTokenResultBean> observer) {
+    public static void refreshToken(Observer<GetTokenResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().refreshToken(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getNoteUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void publishNote(ae<BasicResultBean> observer, NoteInfo note) {
+    public static void publishNote(Observer<BasicResultBean> observer, NoteInfo note) {
         // A null note returns before anything is sent, and the observer receives nothing.
         if (note == null)
             return;
@@ -282,13 +284,13 @@ public class ApiRequests {
         params.put("exclude_view_user_ids", StringUtils.toString(note.getExclude_view_user_ids()));
         params.put("lat", StringUtils.toString(note.getLat()));
         params.put("lon", StringUtils.toString(note.getLon()));
-        subscribe2(ApiClient.getApi().publishNote(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().releaseNote(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * info must not be null; it is dereferenced with no check.
      */
-    public static void registerBaby(ae<BabyRegisterResultBean> observer, BabyRegisterInfo info) {
+    public static void registerBaby(Observer<BabyRegisterResultBean> observer, BabyRegisterInfo info) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_avatar", info.getBabyAvatar());
         params.put("baby_birthday", info.getBabyBirthday());
@@ -298,17 +300,17 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().registerBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabyInfoForEdit(ae<EditBabyInfoResultBean> observer, String baby_id) {
+    public static void getBabyInfoForEdit(Observer<EditBabyInfoResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyInfoForEdit(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().editBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * Every field is sent even when unchanged. Numeric fields go through + "", so null boxed
      * values would become the text "null".
      */
-    public static void editBabyInfo(ae<BasicResultBean> observer, EditBabyInfoResultBean.DataBean info) {
+    public static void editBabyInfo(Observer<BasicResultBean> observer, EditBabyInfoResultBean.DataBean info) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_avatar", info.getBaby_avatar());
         params.put("baby_birthday", info.getBaby_birthday() + "");
@@ -320,10 +322,10 @@ public class ApiRequests {
         params.put("lat", info.getLat() + "");
         params.put("lon", info.getLon() + "");
 
-        subscribe2(ApiClient.getApi().editBabyInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().updateBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void login(ae<LoginResultBean> observer, LoginRequestBean loginRequestBean) {
+    public static void login(Observer<LoginResultBean> observer, LoginRequestBean loginRequestBean) {
         // With a null request the observer is never called, so a caller waiting on it gets no
         // result and no error.
         if (loginRequestBean == null) {
@@ -349,117 +351,117 @@ public class ApiRequests {
         params.put("open_id", StringUtils.toString(loginRequestBean.getOpenid()));
         params.put("province", StringUtils.toString(loginRequestBean.getProvince()));
         params.put("union_id", StringUtils.toString(loginRequestBean.getUnionid()));
-        subscribe2(ApiClient.getApi().login(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().weixinLogin(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getWhetherEatSummary(ae<CareWhetherEatResultBean> observer) {
+    public static void getWhetherEatSummary(Observer<CareWhetherEatResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getWhetherEatSummary(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getEatCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getWhetherEatList(ae<CareWhetherEatListResultBean> observer, int page, int pageSize, String category_id) {
+    public static void getWhetherEatList(Observer<CareWhetherEatListResultBean> observer, int page, int pageSize, String category_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("category_id", category_id);
-        subscribe2(ApiClient.getApi().getWhetherEatList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getEatFoods(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabyTasks(ae<BabyTaskResultBean> observer, int page, int pageSize, String baby_id) {
+    public static void getBabyTasks(Observer<BabyTaskResultBean> observer, int page, int pageSize, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyTasks(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getParentingTasks(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getCookBookMenu(ae<CareCookBookMenuResultBean> observer) {
+    public static void getCookBookMenu(Observer<CareCookBookMenuResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getCookBookMenu(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getRecipeCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getCookBookMenuList(ae<CareCookBookMenuListResultBean> observer, int page, int pageSize, String category_id) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page + "");
-        params.put("page_size", pageSize + "");
-        params.put("category_id", category_id);
-        subscribe2(ApiClient.getApi().getCookBookMenuList(buildCommonHeaders(), buildRequestBody(params)), observer);
-    }
-
-    public static void getSubjectWiki(ae<CareSubjectWikiResultBean> observer) {
-        Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getSubjectWiki(buildCommonHeaders(), buildRequestBody(params)), observer);
-    }
-
-    public static void getBabyListForCare(ae<MyBabyListResultBean> observer) {
-        Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getBabyListForCare(buildCommonHeaders(), buildRequestBody(params)), observer);
-    }
-
-    public static void getSubjectPoints(ae<CareSubjectPointResultBean> observer, int page, int pageSize, String category_id) {
+    public static void getCookBookMenuList(Observer<CareCookBookMenuListResultBean> observer, int page, int pageSize, String category_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("category_id", category_id);
-        subscribe2(ApiClient.getApi().getSubjectPoints(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getRecipes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
+    public static void getSubjectWiki(Observer<CareSubjectWikiResultBean> observer) {
+        Map<String, String> params = new HashMap<>();
+        subscribe2(ApiClient.getApi().getWikiCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
 
-    public static void getAllSubjectPoints(ae<CareSubjectPointResultBean> observer, int page, int pageSize) {
+    public static void getBabyListForCare(Observer<MyBabyListResultBean> observer) {
+        Map<String, String> params = new HashMap<>();
+        subscribe2(ApiClient.getApi().getParentingTaskBabies(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getSubjectPoints(Observer<CareSubjectPointResultBean> observer, int page, int pageSize, String category_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getAllSubjectPoints(buildCommonHeaders(), buildRequestBody(params)), observer);
+        params.put("category_id", category_id);
+        subscribe2(ApiClient.getApi().getWikiPoints(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void submitParentingTask(ae<BasicResultBean> observer, String baby_id, String parenting_task_id) {
+
+    public static void getAllSubjectPoints(Observer<CareSubjectPointResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getWikis(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void submitParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
-        subscribe2(ApiClient.getApi().submitParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().completeParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabyTaskStatus(ae<BabyTaskStatusResultBean> observer, String baby_id, String task_id) {
+    public static void getBabyTaskStatus(Observer<BabyTaskStatusResultBean> observer, String baby_id, String task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("task_id", task_id);
-        subscribe2(ApiClient.getApi().getBabyTaskStatus(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getParentingTaskStatusOptions(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void updateTaskStatus(ae<BasicResultBean> observer, String baby_id, String parenting_task_id, String completed_status) {
+    public static void updateTaskStatus(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id, String completed_status) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
         params.put("completed_status", completed_status);
-        subscribe2(ApiClient.getApi().updateTaskStatus(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().changeParentingTaskStatus(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void removeParentingTask(ae<BasicResultBean> observer, String baby_id, String parenting_task_id) {
+    public static void removeParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
-        subscribe2(ApiClient.getApi().removeParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().cancelParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getVaccineList(ae<BabyVaccineResultBean> observer, String baby_id) {
+    public static void getVaccineList(Observer<BabyVaccineResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().addVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getVaccineRecords(ae<BabyVaccineResultBean> observer, String baby_id) {
+    public static void getVaccineRecords(Observer<BabyVaccineResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getVaccineRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getBabyVaccines(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void deleteVaccine(ae<BasicResultBean> observer, String vaccine_id) {
+    public static void deleteVaccine(Observer<BasicResultBean> observer, String vaccine_id) {
         Map<String, String> params = new HashMap<>();
         params.put("vaccine_id", vaccine_id);
-        subscribe2(ApiClient.getApi().deleteVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().deleteBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void addVaccineRecord(ae<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
+    public static void addVaccineRecord(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         // A zero id or zero time counts as unset and is omitted. A real id or time of 0 cannot be
@@ -474,11 +476,11 @@ public class ApiRequests {
         params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
         if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
             params.put("vaccine_desc", vaccine.getVaccine_desc());
-        subscribe2(ApiClient.getApi().addVaccineRecord(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().addBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
 
     }
 
-    public static void updateVaccineRecord(ae<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
+    public static void updateVaccineRecord(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         // This applies the same zero-means-unset rule as addVaccineRecord, so zero ids and times
@@ -493,195 +495,195 @@ public class ApiRequests {
         params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
         if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
             params.put("vaccine_desc", vaccine.getVaccine_desc());
-        subscribe2(ApiClient.getApi().updateVaccineRecord(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().saveBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
 
     }
 
-    public static void getGestation(ae<GestationResultBean> observer, String select_day) {
+    public static void getGestation(Observer<GestationResultBean> observer, String select_day) {
         Map<String, String> params = new HashMap<>();
         // An empty select_day is omitted, so the request goes out with no day instead of a blank
         // one.
         if (!StringUtils.isEmpty(select_day))
             params.put("select_day", select_day);
-        subscribe2(ApiClient.getApi().getGestation(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getPregnantHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getParentingInfo(ae<ParentingResultBean> observer) {
+    public static void getParentingInfo(Observer<ParentingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getParentingInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabySetting(ae<CareBabySettingResultBean> observer) {
+    public static void getBabySetting(Observer<CareBabySettingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getBabySetting(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * baby_ids is sent as one string, so any list separator is up to the caller.
      */
-    public static void deleteBabies(ae<BasicResultBean> observer, String baby_ids) {
+    public static void deleteBabies(Observer<BasicResultBean> observer, String baby_ids) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_ids", baby_ids);
-        subscribe2(ApiClient.getApi().deleteBabies(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().saveParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabySettingList(ae<CareBabySettingResultBean> observer) {
+    public static void getBabySettingList(Observer<CareBabySettingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getBabySettingList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getPregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void createPost(ae<BasicResultBean> observer, String post_content) {
+    public static void createPost(Observer<BasicResultBean> observer, String post_content) {
         Map<String, String> params = new HashMap<>();
         params.put("post_content", post_content);
-        subscribe2(ApiClient.getApi().createPost(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().postFeedback(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void removeBaby(ae<BasicResultBean> observer, String baby_id) {
+    public static void removeBaby(Observer<BasicResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().removeBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().savePregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void removeFamilyMember(ae<BasicResultBean> observer, String family_id, String user_id) {
+    public static void removeFamilyMember(Observer<BasicResultBean> observer, String family_id, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().removeFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().kickOutFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void dissolveFamily(ae<BasicResultBean> observer, String family_id) {
+    public static void dissolveFamily(Observer<BasicResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().dissolveFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().quitFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void renameFamily(ae<BasicResultBean> observer, String family_id, String family_name) {
+    public static void renameFamily(Observer<BasicResultBean> observer, String family_id, String family_name) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         params.put("family_name", family_name);
-        subscribe2(ApiClient.getApi().renameFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().editFamilyName(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void setFamilyMemberCallName(ae<BasicResultBean> observer, String family_id, String user_id, String call_name) {
+    public static void setFamilyMemberCallName(Observer<BasicResultBean> observer, String family_id, String user_id, String call_name) {
         // This shares its endpoint with setFamilyMemberRole. Which value the request updates
         // depends only on sending call_name rather than role_type.
         Map<String, String> params = new HashMap<>();
         params.put("call_name", call_name);
         params.put("family_id", family_id);
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().setFamilyMemberInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().editFamilyMemberCallName(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void setFamilyMemberRole(ae<BasicResultBean> observer, String family_id, String user_id, String role_type) {
+    public static void setFamilyMemberRole(Observer<BasicResultBean> observer, String family_id, String user_id, String role_type) {
         // This uses the same endpoint as setFamilyMemberCallName and sends role_type in place of
         // call_name.
         Map<String, String> params = new HashMap<>();
         params.put("role_type", role_type);
         params.put("family_id", family_id);
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().setFamilyMemberInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().editFamilyMemberRole(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getMyFamilies(ae<MyFamilyListResultBean> observer) {
+    public static void getMyFamilies(Observer<MyFamilyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe2(ApiClient.getApi().getMyFamilies(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void joinFamily(ae<BasicResultBean> observer, String call_name, String family_id, String invite_code) {
+    public static void joinFamily(Observer<BasicResultBean> observer, String call_name, String family_id, String invite_code) {
         Map<String, String> params = new HashMap<>();
         params.put("call_name", call_name);
         params.put("family_id", family_id);
         params.put("invite_code", invite_code);
-        subscribe2(ApiClient.getApi().joinFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().inviteFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getMyFamilyDetail(ae<MyFamilyDetailResultBean> observer, String family_id) {
+    public static void getMyFamilyDetail(Observer<MyFamilyDetailResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         subscribe2(ApiClient.getApi().getMyFamilyDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserLikes(ae<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
+    public static void getUserLikes(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getUserLikes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getLikes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserFavorites(ae<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
+    public static void getUserFavorites(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getUserFavorites(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getCollects(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserFans(ae<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
+    public static void getUserFans(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getUserFans(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getReleasedNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * The like, collect and their reverse calls share one body shape of associated_id plus
      * associated_type. Only the endpoint tells them apart.
      */
-    public static void likeAssociated(ae<BasicResultBean> observer, String associated_id, String associated_type) {
+    public static void likeAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().likeAssociated(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().doLike(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void unlikeAssociated(ae<BasicResultBean> observer, String associated_id, String associated_type) {
+    public static void unlikeAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().unlikeAssociated(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().cancelLike(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void collectAssociated(ae<BasicResultBean> observer, String associated_id, String associated_type) {
+    public static void collectAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().collectAssociated(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().doCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void uncollectAssociated(ae<BasicResultBean> observer, String associated_id, String associated_type) {
+    public static void uncollectAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().uncollectAssociated(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().cancelCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
      * This body has the same fields as followUser; only the endpoint differs.
      */
-    public static void followByType(ae<BasicResultBean> observer, String be_follow_id, String follow_type) {
+    public static void followByType(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().followByType(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().follow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void unfollowByType(ae<BasicResultBean> observer, String be_follow_id, String follow_type) {
+    public static void unfollowByType(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().unfollowByType(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void bindBabyWiki(ae<BasicResultBean> observer, String baby_id, String wiki_id) {
+    public static void bindBabyWiki(Observer<BasicResultBean> observer, String baby_id, String wiki_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("wiki_id", wiki_id);
-        subscribe2(ApiClient.getApi().bindBabyWiki(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().markParentingWikiRead(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void postComment(ae<BabyNoteCommentResultBean> observer, String associated_id, String associated_type, String comment_msg, String comment_id) {
+    public static void postComment(Observer<BabyNoteCommentResultBean> observer, String associated_id, String associated_type, String comment_msg, String comment_id) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
@@ -689,10 +691,10 @@ public class ApiRequests {
         // comment_id is always included. When it is null it reaches the signing step like any
         // other value.
         params.put("comment_id", comment_id);
-        subscribe2(ApiClient.getApi().postComment(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void deleteComment(ae<BasicResultBean> observer, String comment_id) {
+    public static void deleteComment(Observer<BasicResultBean> observer, String comment_id) {
         Map<String, String> params = new HashMap<>();
         params.put("comment_id", comment_id);
         subscribe2(ApiClient.getApi().deleteComment(buildCommonHeaders(), buildRequestBody(params)), observer);
@@ -701,46 +703,46 @@ public class ApiRequests {
     /**
      * Comments are paged like the lists above, with page and page_size sent as strings.
      */
-    public static void getCommentList(ae<NoteCommentListResultBean> observer, String associated_id, String associated_type, int page, int pageSize) {
+    public static void getCommentList(Observer<NoteCommentListResultBean> observer, String associated_id, String associated_type, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getCommentList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getComments(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
-    public static void updateSignature(ae<BasicResultBean> observer, String signature) {
+    public static void updateSignature(Observer<BasicResultBean> observer, String signature) {
         Map<String, String> params = new HashMap<>();
         // A null signature is sent as the text "null", not cleared.
         params.put("personality_signature", signature + "");
-        subscribe2(ApiClient.getApi().updateSignature(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().updatePersonalitySignature(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getCommonData(ae<BasicResultBean> observer) {
+    public static void getCommonData(Observer<BasicResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getCommonData(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().logout(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void checkAppUpdate(ae<AppUpdateResultBean> observer, String user_token) {
+    public static void checkAppUpdate(Observer<AppUpdateResultBean> observer, String user_token) {
         Map<String, String> params = new HashMap<>();
         // This key is also written by buildRequestBody, which replaces this value with the token
         // from the cached user info.
         params.put("user_token", user_token);
-        subscribe2(ApiClient.getApi().checkAppUpdate(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().checkAppUpdates(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserConfig(ae<UserConfigResultBean> observer) {
+    public static void getUserConfig(Observer<UserConfigResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe2(ApiClient.getApi().getUserConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void updateVideoAutoPlay(ae<BasicResultBean> observer, String videoAutoPlay) {
+    public static void updateVideoAutoPlay(Observer<BasicResultBean> observer, String videoAutoPlay) {
         Map<String, String> params = new HashMap<>();
         // A null setting is sent as the text "null".
         params.put("video_auto_play", videoAutoPlay + "");
-        subscribe2(ApiClient.getApi().updateVideoAutoPlay(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().setVideoAutoPlay(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 

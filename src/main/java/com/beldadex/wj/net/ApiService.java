@@ -1,6 +1,6 @@
 package com.beldadex.wj.net;
 
-import a.a.y;
+import io.reactivex.Observable;
 
 import com.beldadex.wj.domain.AppUpdateResultBean;
 import com.beldadex.wj.domain.BabyInfoResultBean;
@@ -49,415 +49,415 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
 /**
- * Every endpoint is a POST that takes a header map and a raw string body, and returns a y of the
+ * Every endpoint is a POST that takes a header map and a raw string body, and returns an Observable of the
  * result bean.
  */
 public interface ApiService {
 
     /***** 微信登录 *****/
     @POST("v1/user/weixin-login")
-    y<LoginResultBean> weixinLogin(@HeaderMap Map<String, String> headers,
+    Observable<LoginResultBean> weixinLogin(@HeaderMap Map<String, String> headers,
                                    @Body String bodyString);
 
     /***** 首页 官方推荐宝宝 *****/
     @POST("v1/user/home-recommend-baby-list")
-    y<HomeRecommendBabyListResultBean> getHomeRecommendBabyList(@HeaderMap Map<String, String> headers,
+    Observable<HomeRecommendBabyListResultBean> getHomeRecommendBabyList(@HeaderMap Map<String, String> headers,
                                                                 @Body String bodyString);
 
     /***** 首页 我的宝宝 *****/
     @POST("v1/user/home-my-baby-list")
-    y<HomeMyBabyListResultBean> getHomeMyBabyList(@HeaderMap Map<String, String> headers,
+    Observable<HomeMyBabyListResultBean> getHomeMyBabyList(@HeaderMap Map<String, String> headers,
                                                   @Body String bodyString);
 
     /***** 首页 最新发表宝宝 *****/
     @POST("v1/baby/newest-rn-baby")
-    y<HomeMyBabyListResultBean> getNewestBabies(@HeaderMap Map<String, String> headers,
+    Observable<HomeMyBabyListResultBean> getNewestBabies(@HeaderMap Map<String, String> headers,
                                                 @Body String bodyString);
 
     /***** 首页 推荐刷贴列表 *****/
     @POST("v1/note/home-note-list")
-    y<HomeNoteListResultBean> getHomeNoteList(@HeaderMap Map<String, String> headers,
+    Observable<HomeNoteListResultBean> getHomeNoteList(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** 首页 我的家庭页面 *****/
     @POST("v1/family/my-homepage")
-    y<HomeFamilyResultBean> getMyHomePage(@HeaderMap Map<String, String> headers,
+    Observable<HomeFamilyResultBean> getMyHomePage(@HeaderMap Map<String, String> headers,
                                           @Body String bodyString);
 
     /***** 首页我的家庭tab下的精彩家庭贴列表 *****/
     @POST("v1/family/family-note")
-    y<HomeFamilyMineResultBean> getFamilyNotes(@HeaderMap Map<String, String> headers,
+    Observable<HomeFamilyMineResultBean> getFamilyNotes(@HeaderMap Map<String, String> headers,
                                                @Body String bodyString);
 
     /***** 首页我的家庭tab下的宝贝儿歌列表 *****/
     @POST("v1/family/family-chosen-note")
-    y<HomeFamilyMineResultBean> getFamilyChosenNotes(@HeaderMap Map<String, String> headers,
+    Observable<HomeFamilyMineResultBean> getFamilyChosenNotes(@HeaderMap Map<String, String> headers,
                                                      @Body String bodyString);
 
     /***** 首页我的家庭tab下的成员列表 *****/
     @POST("v1/family/family-member")
-    y<HomeFamilyMemberResultBean> getFamilyMembers(@HeaderMap Map<String, String> headers,
+    Observable<HomeFamilyMemberResultBean> getFamilyMembers(@HeaderMap Map<String, String> headers,
                                                    @Body String bodyString);
 
     /***** 邀请家庭成员加入 *****/
     @POST("v1/family/invite-family-member")
-    y<BasicResultBean> inviteFamilyMember(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> inviteFamilyMember(@HeaderMap Map<String, String> headers,
                                           @Body String bodyString);
 
 
     /***** 宝宝家庭主页部分 *****/
     @POST("v1/family/homepage")
-    y<HomeFamilyResultBean> getFamilyHomePage(@HeaderMap Map<String, String> headers,
+    Observable<HomeFamilyResultBean> getFamilyHomePage(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** 其他用户家庭部落长首页 *****/
     @POST("v1/family/homepage")
-    y<OtherFamilyResultBean> getOtherFamilyHomePage(@HeaderMap Map<String, String> headers,
+    Observable<OtherFamilyResultBean> getOtherFamilyHomePage(@HeaderMap Map<String, String> headers,
                                                     @Body String bodyString);
 
     /***** 宝宝家庭主页部分 家庭贴和儿歌列表（发现页） *****/
     @POST("v1/note/baby-note-list")
-    y<HomeNoteListResultBean> getBabyNoteList(@HeaderMap Map<String, String> headers,
+    Observable<HomeNoteListResultBean> getBabyNoteList(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** 获取宝宝个人信息 *****/
     @POST("v1/baby/baby-info")
-    y<BabyInfoResultBean> getBabyInfo(@HeaderMap Map<String, String> headers,
+    Observable<BabyInfoResultBean> getBabyInfo(@HeaderMap Map<String, String> headers,
                                       @Body String bodyString);
 
     /***** 获取当前用户下宝宝列表 *****/
     @POST("v1/user/my-baby-list")
-    y<MyBabyListResultBean> getMyBabyList(@HeaderMap Map<String, String> headers,
+    Observable<MyBabyListResultBean> getMyBabyList(@HeaderMap Map<String, String> headers,
                                           @Body String bodyString);
 
     /***** 获取我的时间轴 *****/
     @POST("v1/note/my-timeline")
-    y<TimeLineResultBean> getMyTimeline(@HeaderMap Map<String, String> headers,
+    Observable<TimeLineResultBean> getMyTimeline(@HeaderMap Map<String, String> headers,
                                         @Body String bodyString);
 
     /***** 删除我的时间轴某个类型的标签 *****/
     @POST("v1/note/delete-my-timeline")
-    y<BasicResultBean> deleteMyTimeline(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> deleteMyTimeline(@HeaderMap Map<String, String> headers,
                                         @Body String bodyString);
 
     /***** 获取我的视频或图片 *****/
     @POST("v1/note/my-media")
-    y<MediaResultBean> getMyMedia(@HeaderMap Map<String, String> headers,
+    Observable<MediaResultBean> getMyMedia(@HeaderMap Map<String, String> headers,
                                   @Body String bodyString);
 
     /***** 获取宝宝关注用户列表 *****/
     @POST("v1/user/user-follow")
-    y<MyFollowResultBean> getUserFollows(@HeaderMap Map<String, String> headers,
+    Observable<MyFollowResultBean> getUserFollows(@HeaderMap Map<String, String> headers,
                                          @Body String bodyString);
 
     /***** 关注某个用户 *****/
     @POST("v1/user/follow")
-    y<BasicResultBean> follow(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> follow(@HeaderMap Map<String, String> headers,
                               @Body String bodyString);
 
     /***** 取消关注某个用户 *****/
     @POST("v1/user/cancel-follow")
-    y<BasicResultBean> cancelFollow(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> cancelFollow(@HeaderMap Map<String, String> headers,
                                     @Body String bodyString);
 
     /***** 获取用户个人信息及其宝宝列表信息 *****/
     @POST("v1/user/homepage")
-    y<UserHomePageResultBean> getUserHomePage(@HeaderMap Map<String, String> headers,
+    Observable<UserHomePageResultBean> getUserHomePage(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** 更新用户个性签名 *****/
     @POST("v1/user/update-personality-signature")
-    y<BasicResultBean> updatePersonalitySignature(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> updatePersonalitySignature(@HeaderMap Map<String, String> headers,
                                                   @Body String bodyString);
 
     /***** 获取时间轴 *****/
     @POST("v1/note/timeline")
-    y<TimeLineResultBean> getTimeline(@HeaderMap Map<String, String> headers,
+    Observable<TimeLineResultBean> getTimeline(@HeaderMap Map<String, String> headers,
                                       @Body String bodyString);
 
     /***** 注册宝宝 *****/
     @POST("v1/baby/register-baby")
-    y<BabyRegisterResultBean> registerBaby(@HeaderMap Map<String, String> headers,
+    Observable<BabyRegisterResultBean> registerBaby(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 获取云存储服务TOKEN *****/
     @POST("v1/baby/baby-avatar-upload-config")
-    y<GetTokenResultBean> getBabyAvatarUploadConfig(@HeaderMap Map<String, String> headers,
+    Observable<GetTokenResultBean> getBabyAvatarUploadConfig(@HeaderMap Map<String, String> headers,
                                                     @Body String bodyString);
 
     /***** 获取云存储服务TOKEN（贴子） *****/
     @POST("v1/note/note-upload-config")
-    y<GetTokenResultBean> getNoteUploadConfig(@HeaderMap Map<String, String> headers,
+    Observable<GetTokenResultBean> getNoteUploadConfig(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** IP获取地址 *****/
     @POST("v1/clientapp/get-city-by-ip")
-    y<GetIpResultBean> getCityByIp(@HeaderMap Map<String, String> headers,
+    Observable<GetIpResultBean> getCityByIp(@HeaderMap Map<String, String> headers,
                                    @Body String bodyString);
 
     /***** 发布贴子 *****/
     @POST("v1/note/release-note")
-    y<BasicResultBean> releaseNote(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> releaseNote(@HeaderMap Map<String, String> headers,
                                    @Body String bodyString);
 
     /***** 获取宝贝编辑 *****/
     @POST("v1/baby/edit-baby-profile")
-    y<EditBabyInfoResultBean> editBabyProfile(@HeaderMap Map<String, String> headers,
+    Observable<EditBabyInfoResultBean> editBabyProfile(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** 更新宝贝编辑 *****/
     @POST("v1/baby/update-baby-profile")
-    y<BasicResultBean> updateBabyProfile(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> updateBabyProfile(@HeaderMap Map<String, String> headers,
                                          @Body String bodyString);
 
     /***** 部落长是否显示家庭成员信息 *****/
     @POST("v1/family/family-member-privacy-settings")
-    y<FamilyMemberResultBean> updateFamilyMemberPrivacy(@HeaderMap Map<String, String> headers,
+    Observable<FamilyMemberResultBean> updateFamilyMemberPrivacy(@HeaderMap Map<String, String> headers,
                                                         @Body String bodyString);
 
     /***** 能不能吃之分类 *****/
     @POST("v1/tool/eat-category")
-    y<CareWhetherEatResultBean> getEatCategories(@HeaderMap Map<String, String> headers,
+    Observable<CareWhetherEatResultBean> getEatCategories(@HeaderMap Map<String, String> headers,
                                                  @Body String bodyString);
 
     /***** 能不能吃内容列表 *****/
     @POST("v1/tool/eat-food")
-    y<CareWhetherEatListResultBean> getEatFoods(@HeaderMap Map<String, String> headers,
+    Observable<CareWhetherEatListResultBean> getEatFoods(@HeaderMap Map<String, String> headers,
                                                 @Body String bodyString);
 
     /***** 每日菜谱之菜谱分类列表 *****/
     @POST("v1/tool/recipe-category")
-    y<CareCookBookMenuResultBean> getRecipeCategories(@HeaderMap Map<String, String> headers,
+    Observable<CareCookBookMenuResultBean> getRecipeCategories(@HeaderMap Map<String, String> headers,
                                                       @Body String bodyString);
 
     /***** 每日菜谱之菜谱内容列表 *****/
     @POST("v1/tool/recipe")
-    y<CareCookBookMenuListResultBean> getRecipes(@HeaderMap Map<String, String> headers,
+    Observable<CareCookBookMenuListResultBean> getRecipes(@HeaderMap Map<String, String> headers,
                                                  @Body String bodyString);
 
     /***** 专业知识之所有大类 *****/
     @POST("v1/tool/wiki-category")
-    y<CareSubjectWikiResultBean> getWikiCategories(@HeaderMap Map<String, String> headers,
+    Observable<CareSubjectWikiResultBean> getWikiCategories(@HeaderMap Map<String, String> headers,
                                                    @Body String bodyString);
 
     /***** 专业知识之所有大类知识点 *****/
     @POST("v1/tool/wiki")
-    y<CareSubjectPointResultBean> getWikis(@HeaderMap Map<String, String> headers,
+    Observable<CareSubjectPointResultBean> getWikis(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 专业知识之某大类所有知识点 *****/
     @POST("v1/tool/wiki-point")
-    y<CareSubjectPointResultBean> getWikiPoints(@HeaderMap Map<String, String> headers,
+    Observable<CareSubjectPointResultBean> getWikiPoints(@HeaderMap Map<String, String> headers,
                                                 @Body String bodyString);
 
     /***** 家长任务列表 *****/
     @POST("v1/tool/parenting-task")
-    y<BabyTaskResultBean> getParentingTasks(@HeaderMap Map<String, String> headers,
+    Observable<BabyTaskResultBean> getParentingTasks(@HeaderMap Map<String, String> headers,
                                             @Body String bodyString);
 
     /***** 家长任务中有任务的宝宝列表 *****/
     @POST("v1/tool/parenting-task-baby")
-    y<MyBabyListResultBean> getParentingTaskBabies(@HeaderMap Map<String, String> headers,
+    Observable<MyBabyListResultBean> getParentingTaskBabies(@HeaderMap Map<String, String> headers,
                                                    @Body String bodyString);
 
     /***** 完成家长任务 *****/
     @POST("v1/tool/parenting-task-do-completing")
-    y<BasicResultBean> completeParentingTask(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> completeParentingTask(@HeaderMap Map<String, String> headers,
                                              @Body String bodyString);
 
     /***** 放弃家长任务 *****/
     @POST("v1/tool/parenting-task-do-cancel")
-    y<BasicResultBean> cancelParentingTask(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> cancelParentingTask(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 家长任务可变更状态 *****/
     @POST("v1/tool/parenting-task-choose-status")
-    y<BabyTaskStatusResultBean> getParentingTaskStatusOptions(@HeaderMap Map<String, String> headers,
+    Observable<BabyTaskStatusResultBean> getParentingTaskStatusOptions(@HeaderMap Map<String, String> headers,
                                                               @Body String bodyString);
 
     /***** 变更家长任务状态 *****/
     @POST("v1/tool/parenting-task-change-status")
-    y<BasicResultBean> changeParentingTaskStatus(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> changeParentingTaskStatus(@HeaderMap Map<String, String> headers,
                                                  @Body String bodyString);
 
     /***** 查询疫苗接种记录 *****/
     @POST("v1/tool/baby-vaccine")
-    y<BabyVaccineResultBean> getBabyVaccines(@HeaderMap Map<String, String> headers,
+    Observable<BabyVaccineResultBean> getBabyVaccines(@HeaderMap Map<String, String> headers,
                                              @Body String bodyString);
 
     /***** 宝宝默认添加疫苗列表 *****/
     @POST("v1/tool/add-vaccine-list")
-    y<BabyVaccineResultBean> addVaccineList(@HeaderMap Map<String, String> headers,
+    Observable<BabyVaccineResultBean> addVaccineList(@HeaderMap Map<String, String> headers,
                                             @Body String bodyString);
 
     /***** 删除宝宝疫苗 *****/
     @POST("v1/tool/delete-baby-vaccine")
-    y<BasicResultBean> deleteBabyVaccine(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> deleteBabyVaccine(@HeaderMap Map<String, String> headers,
                                          @Body String bodyString);
 
     /***** 怀孕主页 *****/
     @POST("v1/tool/pregnant-home-page")
-    y<GestationResultBean> getPregnantHomePage(@HeaderMap Map<String, String> headers,
+    Observable<GestationResultBean> getPregnantHomePage(@HeaderMap Map<String, String> headers,
                                                @Body String bodyString);
 
     /***** 育儿主页 *****/
     @POST("v1/tool/parenting-home-page")
-    y<ParentingResultBean> getParentingHomePage(@HeaderMap Map<String, String> headers,
+    Observable<ParentingResultBean> getParentingHomePage(@HeaderMap Map<String, String> headers,
                                                 @Body String bodyString);
 
     /***** 育儿宝宝预产期 *****/
     @POST("v1/tool/parenting-receive-baby")
-    y<CareBabySettingResultBean> getParentingReceiveBaby(@HeaderMap Map<String, String> headers,
+    Observable<CareBabySettingResultBean> getParentingReceiveBaby(@HeaderMap Map<String, String> headers,
                                                          @Body String bodyString);
 
     /***** 保存育儿预产期 *****/
     @POST("v1/tool/save-parenting-receive-baby")
-    y<BasicResultBean> saveParentingReceiveBaby(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> saveParentingReceiveBaby(@HeaderMap Map<String, String> headers,
                                                 @Body String bodyString);
 
     /***** 怀孕宝宝预产期 *****/
     @POST("v1/tool/pregnant-receive-baby")
-    y<CareBabySettingResultBean> getPregnantReceiveBaby(@HeaderMap Map<String, String> headers,
+    Observable<CareBabySettingResultBean> getPregnantReceiveBaby(@HeaderMap Map<String, String> headers,
                                                         @Body String bodyString);
 
     /***** 保存怀孕预产期 *****/
     @POST("v1/tool/save-pregnant-receive-baby")
-    y<BasicResultBean> savePregnantReceiveBaby(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> savePregnantReceiveBaby(@HeaderMap Map<String, String> headers,
                                                @Body String bodyString);
 
     /***** 保存疫苗设置 *****/
     @POST("v1/tool/save-baby-vaccine")
-    y<BasicResultBean> saveBabyVaccine(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> saveBabyVaccine(@HeaderMap Map<String, String> headers,
                                        @Body String bodyString);
 
     /***** 添加疫苗记录 *****/
     @POST("v1/tool/add-baby-vaccine")
-    y<BasicResultBean> addBabyVaccine(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> addBabyVaccine(@HeaderMap Map<String, String> headers,
                                       @Body String bodyString);
 
     /***** 踢出家庭成员 *****/
     @POST("v1/family/family-member-kick-out")
-    y<BasicResultBean> kickOutFamilyMember(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> kickOutFamilyMember(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 退出家庭 *****/
     @POST("v1/family/family-member-quit-out")
-    y<BasicResultBean> quitFamily(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> quitFamily(@HeaderMap Map<String, String> headers,
                                   @Body String bodyString);
 
     /***** 家庭成员称呼修改 *****/
     @POST("v1/family/family-member-call-name-edit")
-    y<BasicResultBean> editFamilyMemberCallName(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> editFamilyMemberCallName(@HeaderMap Map<String, String> headers,
                                                 @Body String bodyString);
 
     /***** 编辑家庭名称 *****/
     @POST("v1/family/family-name-edit")
-    y<BasicResultBean> editFamilyName(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> editFamilyName(@HeaderMap Map<String, String> headers,
                                       @Body String bodyString);
 
     /***** 指定家庭成员身份类型 *****/
     @POST("v1/family/family-member-role-type-edit")
-    y<BasicResultBean> editFamilyMemberRole(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> editFamilyMemberRole(@HeaderMap Map<String, String> headers,
                                             @Body String bodyString);
 
     /***** 我的家庭列表 *****/
     @POST("v1/family/my-family")
-    y<MyFamilyListResultBean> getMyFamilies(@HeaderMap Map<String, String> headers,
+    Observable<MyFamilyListResultBean> getMyFamilies(@HeaderMap Map<String, String> headers,
                                             @Body String bodyString);
 
     /***** 家庭详情 *****/
     @POST("v1/family/my-family-detail")
-    y<MyFamilyDetailResultBean> getMyFamilyDetail(@HeaderMap Map<String, String> headers,
+    Observable<MyFamilyDetailResultBean> getMyFamilyDetail(@HeaderMap Map<String, String> headers,
                                                   @Body String bodyString);
 
     /***** 获取喜欢列表 *****/
     @POST("v1/user/like")
-    y<HomeUserLikeListResultBean> getLikes(@HeaderMap Map<String, String> headers,
+    Observable<HomeUserLikeListResultBean> getLikes(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 点赞家庭贴或儿歌 *****/
     @POST("v1/user/do-like")
-    y<BasicResultBean> doLike(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> doLike(@HeaderMap Map<String, String> headers,
                               @Body String bodyString);
 
     /***** 取消点赞家庭贴或儿歌 *****/
     @POST("v1/user/do-cancel-like")
-    y<BasicResultBean> cancelLike(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> cancelLike(@HeaderMap Map<String, String> headers,
                                   @Body String bodyString);
 
     /***** 获取收藏列表 *****/
     @POST("v1/user/collect")
-    y<HomeUserLikeListResultBean> getCollects(@HeaderMap Map<String, String> headers,
+    Observable<HomeUserLikeListResultBean> getCollects(@HeaderMap Map<String, String> headers,
                                               @Body String bodyString);
 
     /***** 收藏贴子或儿歌 *****/
     @POST("v1/user/do-collect")
-    y<BasicResultBean> doCollect(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> doCollect(@HeaderMap Map<String, String> headers,
                                  @Body String bodyString);
 
     /***** 取消收藏贴子或儿歌 *****/
     @POST("v1/user/do-cancel-collect")
-    y<BasicResultBean> cancelCollect(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> cancelCollect(@HeaderMap Map<String, String> headers,
                                      @Body String bodyString);
 
     /***** 关注用户 *****/
     @POST("v1/user/follow")
-    y<BasicResultBean> followUser(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> followUser(@HeaderMap Map<String, String> headers,
                                   @Body String bodyString);
 
     /***** 取消关注用户 *****/
     @POST("v1/user/cancel-follow")
-    y<BasicResultBean> cancelFollowUser(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> cancelFollowUser(@HeaderMap Map<String, String> headers,
                                         @Body String bodyString);
 
     /***** 获取已发表贴（儿歌）列表 *****/
     @POST("v1/user/release-note")
-    y<HomeUserLikeListResultBean> getReleasedNotes(@HeaderMap Map<String, String> headers,
+    Observable<HomeUserLikeListResultBean> getReleasedNotes(@HeaderMap Map<String, String> headers,
                                                    @Body String bodyString);
 
     /***** 评论贴子或儿歌 *****/
     @POST("v1/user/do-comment")
-    y<BabyNoteCommentResultBean> doComment(@HeaderMap Map<String, String> headers,
+    Observable<BabyNoteCommentResultBean> doComment(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 删除评论贴子或儿歌 *****/
     @POST("v1/user/do-delete-comment")
-    y<BasicResultBean> deleteComment(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> deleteComment(@HeaderMap Map<String, String> headers,
                                      @Body String bodyString);
 
     /***** 获取所有评论信息 *****/
     @POST("v1/user/comment")
-    y<NoteCommentListResultBean> getComments(@HeaderMap Map<String, String> headers,
+    Observable<NoteCommentListResultBean> getComments(@HeaderMap Map<String, String> headers,
                                              @Body String bodyString);
 
     /***** 退出接口 *****/
     @POST("v1/user/logout")
-    y<BasicResultBean> logout(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> logout(@HeaderMap Map<String, String> headers,
                               @Body String bodyString);
 
     /***** 家长学堂文章已读 *****/
     @POST("v1/tool/parenting-wiki-read")
-    y<BasicResultBean> markParentingWikiRead(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> markParentingWikiRead(@HeaderMap Map<String, String> headers,
                                              @Body String bodyString);
 
     /***** 设置用户视频自动播放 *****/
     @POST("v1/user/config-video-auto-play")
-    y<BasicResultBean> setVideoAutoPlay(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> setVideoAutoPlay(@HeaderMap Map<String, String> headers,
                                         @Body String bodyString);
 
     /***** 获取用户相关配置信息 *****/
     @POST("v1/user/config")
-    y<UserConfigResultBean> getUserConfig(@HeaderMap Map<String, String> headers,
+    Observable<UserConfigResultBean> getUserConfig(@HeaderMap Map<String, String> headers,
                                           @Body String bodyString);
 
     /***** 检查新版本 *****/
     @POST("v1/clientapp/check-app-updates")
-    y<AppUpdateResultBean> checkAppUpdates(@HeaderMap Map<String, String> headers,
+    Observable<AppUpdateResultBean> checkAppUpdates(@HeaderMap Map<String, String> headers,
                                            @Body String bodyString);
 
     /***** 意见反馈 *****/
     @POST("/v1/clientapp/post-feedback")
-    y<BasicResultBean> postFeedback(@HeaderMap Map<String, String> headers,
+    Observable<BasicResultBean> postFeedback(@HeaderMap Map<String, String> headers,
                                     @Body String bodyString);
 
 }
