@@ -5,7 +5,7 @@ public class ApiClient extends BaseRetrofitClient {
     /**
      * Created once when the class loads; every getApi call shares this instance and its base URL.
      */
-    private static ApiClient instance = new ApiClient("https://api.service.example/");
+    private static ApiClient instance = new ApiClient(System.getProperty("haluo.api.url", "https://api.service.example/"));
 
     public ApiClient(String baseUrl) {
         super(baseUrl);

@@ -499,6 +499,53 @@ public class ApiRequests {
 
     }
 
+    public static void getBabyList(Observer<MyBabyListResultBean> observer) {
+        Map<String, String> params = new HashMap<>();
+        subscribe2(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getVaccineInfo(Observer<BabyVaccineResultBean> observer, String baby_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        subscribe2(ApiClient.getApi().addVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getVaccineDetail(Observer<BabyVaccineResultBean> observer, String baby_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        subscribe2(ApiClient.getApi().getBabyVaccines(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void addVaccine(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        if (vaccine.getVaccine_id() != 0)
+            params.put("vaccine_id", vaccine.getVaccine_id() + "");
+        if (!StringUtils.isEmpty(vaccine.getVaccine_name()))
+            params.put("vaccine_name", vaccine.getVaccine_name());
+        if (vaccine.getInoculation_datetime() != 0)
+            params.put("inoculation_datetime", vaccine.getInoculation_datetime() + "");
+        params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
+        if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
+            params.put("vaccine_desc", vaccine.getVaccine_desc());
+        subscribe2(ApiClient.getApi().addBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void updateVaccine(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        if (vaccine.getVaccine_id() != 0)
+            params.put("vaccine_id", vaccine.getVaccine_id() + "");
+        if (!StringUtils.isEmpty(vaccine.getVaccine_name()))
+            params.put("vaccine_name", vaccine.getVaccine_name());
+        if (vaccine.getInoculation_datetime() != 0)
+            params.put("inoculation_datetime", vaccine.getInoculation_datetime() + "");
+        params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
+        if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
+            params.put("vaccine_desc", vaccine.getVaccine_desc());
+        subscribe2(ApiClient.getApi().saveBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
     public static void getGestation(Observer<GestationResultBean> observer, String select_day) {
         Map<String, String> params = new HashMap<>();
         // An empty select_day is omitted, so the request goes out with no day instead of a blank
@@ -509,6 +556,18 @@ public class ApiRequests {
     }
 
     public static void getParentingInfo(Observer<ParentingResultBean> observer) {
+        Map<String, String> params = new HashMap<>();
+        subscribe2(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getGestationData(Observer<GestationResultBean> observer, String select_day) {
+        Map<String, String> params = new HashMap<>();
+        if (!StringUtils.isEmpty(select_day))
+            params.put("select_day", select_day);
+        subscribe2(ApiClient.getApi().getPregnantHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getParentingData(Observer<ParentingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe2(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
@@ -676,6 +735,48 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
+    public static void addLike(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("associated_id", associated_id);
+        params.put("associated_type", associated_type);
+        subscribe2(ApiClient.getApi().doLike(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void cancelLike(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("associated_id", associated_id);
+        params.put("associated_type", associated_type);
+        subscribe2(ApiClient.getApi().cancelLike(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void addCollect(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("associated_id", associated_id);
+        params.put("associated_type", associated_type);
+        subscribe2(ApiClient.getApi().doCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void cancelCollect(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("associated_id", associated_id);
+        params.put("associated_type", associated_type);
+        subscribe2(ApiClient.getApi().cancelCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void addFollow(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("be_follow_id", be_follow_id);
+        params.put("follow_type", follow_type);
+        subscribe2(ApiClient.getApi().follow(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void cancelFollow(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("be_follow_id", be_follow_id);
+        params.put("follow_type", follow_type);
+        subscribe2(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
     public static void bindBabyWiki(Observer<BasicResultBean> observer, String baby_id, String wiki_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
@@ -690,6 +791,15 @@ public class ApiRequests {
         params.put("comment_msg", comment_msg);
         // comment_id is always included. When it is null it reaches the signing step like any
         // other value.
+        params.put("comment_id", comment_id);
+        subscribe2(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void addComment(Observer<BabyNoteCommentResultBean> observer, String associated_id, String associated_type, String comment_msg, String comment_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("associated_id", associated_id);
+        params.put("associated_type", associated_type);
+        params.put("comment_msg", comment_msg);
         params.put("comment_id", comment_id);
         subscribe2(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
     }

@@ -49,29 +49,29 @@ public class ApiServiceProvider {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String cacheControl = request.g().toString();
+            String cacheControl = request.cacheControl().toString();
             // When offline, the request is rebuilt with a different cache policy chosen by whether
             // the original Cache-Control was empty.
             if (!AppUtil.isNetworkAvailable(HaLuoApplication.getInstance().getApplicationContext())) {
-                request = request.f()
-                        .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.a
-                                : CacheControl.b)
-                        .d();
+                request = request.newBuilder()
+                        .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK
+                                : CacheControl.FORCE_CACHE)
+                        .build();
             }
             Response response = chain.proceed(request);
             // Network state is checked again after the call, so the header rewrite follows the
             // state at response time.
             if (AppUtil.isNetworkAvailable(HaLuoApplication.getInstance().getApplicationContext())) {
-                return response.i()
-                        .a("Cache-Control", cacheControl)
-                        .b("Pragma")
-                        .a();
+                return response.newBuilder()
+                        .header("Cache-Control", cacheControl)
+                        .removeHeader("Pragma")
+                        .build();
             } else {
-                return response.i()
-                        .a("Cache-Control",
+                return response.newBuilder()
+                        .header("Cache-Control",
                                 "public, only-if-cached, max-stale=" + MAX_STALE_SECONDS)
-                        .b("Pragma")
-                        .a();
+                        .removeHeader("Pragma")
+                        .build();
             }
         }
     };
@@ -107,25 +107,25 @@ public class ApiServiceProvider {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 // Rebuilds the request unchanged and passes it on.
-                return chain.proceed(chain.request().f().d());
+                return chain.proceed(chain.request().newBuilder().build());
             }
         };
 
         // cacheInterceptor is registered twice through two builder methods, so it runs at two
         // points in the chain.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .b(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .a(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 // 离线缓存拦截器
-                .a(cacheInterceptor)
+                .addInterceptor(cacheInterceptor)
                 // 网络拦截器
-                .b(cacheInterceptor)
-                .a(networkInterceptor)
+                .addNetworkInterceptor(cacheInterceptor)
+                .addInterceptor(networkInterceptor)
                 // 日志显示拦截器
-                .a(loggingInterceptor)
+                .addInterceptor(loggingInterceptor)
                 // 开启缓存
                 .cache(cache)
-                .c();
+                .build();
 
         // Results are assigned to the static field read by getService.
         service = new Retrofit.Builder()

@@ -55,7 +55,7 @@ public class BaseRetrofitClient implements RetrofitConfig {
 
     @Override
     public OkHttpClient.Builder addInterceptor(Interceptor interceptor) {
-        return okHttpBuilder.a(interceptor);
+        return okHttpBuilder.addInterceptor(interceptor);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class BaseRetrofitClient implements RetrofitConfig {
      */
     public OkHttpClient createOkHttpClient() {
         // Logging is added first, so it runs before the two common interceptors.
-        return okHttpBuilder.a(createLoggingInterceptor())
-                .a(CommonInterceptors.primaryInterceptor())
-                .a(CommonInterceptors.secondaryInterceptor())
-                .c();
+        return okHttpBuilder.addInterceptor(createLoggingInterceptor())
+                .addInterceptor(CommonInterceptors.primaryInterceptor())
+                .addInterceptor(CommonInterceptors.secondaryInterceptor())
+                .build();
     }
 
     public LoggingInterceptor createLoggingInterceptor() {
