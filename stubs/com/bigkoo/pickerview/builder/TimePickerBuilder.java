@@ -47,11 +47,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setSubmitText(String textContentConfirm) {
-        mPickerOptions.textContentConfirm = textContentConfirm;
-        return this;
-    }
-
     public TimePickerBuilder setTitleText(String textContentTitle) {
         mPickerOptions.textContentTitle = textContentTitle;
         return this;
