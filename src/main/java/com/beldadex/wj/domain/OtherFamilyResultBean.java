@@ -701,6 +701,7 @@ public class OtherFamilyResultBean implements Serializable {
                 private String display_release_datetime;
                 private String release_address;
                 private int my_flag;
+                private int like_flag;
                 private int collect_flag;
                 private int like_count;
                 private int comment_count;
@@ -788,6 +789,14 @@ public class OtherFamilyResultBean implements Serializable {
 
                 public void setMy_flag(int my_flag) {
                     this.my_flag = my_flag;
+                }
+
+                public int getLike_flag() {
+                    return like_flag;
+                }
+
+                public void setLike_flag(int like_flag) {
+                    this.like_flag = like_flag;
                 }
 
                 public int getCollect_flag() {
