@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeNoteListResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -463,7 +464,7 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
             // With two loaded, both conditions overlap and both are kept once.
             if (item.getNote().getComment_count() > 3) {
                 // Show only the first and the last two comments.
-                List<HomeNoteListResultBean.DataBean.CommentListBean> commentListBeansTemp = new ArrayList<>();
+                List<BabyNoteCommentResultBean.DataBean> commentListBeansTemp = new ArrayList<>();
                 for (int i = 0; i < item.getComment_list().size(); i++) {
                     if (i == 0
                             || i == item.getComment_list().size() - 1

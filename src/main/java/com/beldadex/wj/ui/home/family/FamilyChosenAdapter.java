@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeFamilyMineResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -393,7 +394,7 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
             // 1 each meet more than one condition but are added once.
             if (data.getNote().getComment_count() > 3) {
                 // 评论多于3条时只显示第一条和最后两条
-                List<TimeLineResultBean.DataBean.CommentListBean> list = new ArrayList<>();
+                List<BabyNoteCommentResultBean.DataBean> list = new ArrayList<>();
                 for (int i = 0; i < data.getComment_list().size(); i++) {
                     if (i == 0 || i == data.getComment_list().size() - 1 || i == data.getComment_list().size() - 2) {
                         list.add(data.getComment_list().get(i));

@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeUserLikeListResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -406,7 +407,7 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
             // indexes 0, 3 and 4 are kept. With exactly 3 comments in the list but a higher count,
             // indexes 0, 1 and 2 all match, so all three are kept.
             if (item.getNote().getComment_count() > 3) {
-                List<HomeUserLikeListResultBean.DataBean.CommentListBean> listBeans = new ArrayList<>();
+                List<BabyNoteCommentResultBean.DataBean> listBeans = new ArrayList<>();
                 for (int i = 0; i < item.getComment_list().size(); i++) {
                     if (i == 0 || i == item.getComment_list().size() - 1 || i == item.getComment_list().size() - 2) {
                         listBeans.add(item.getComment_list().get(i));
