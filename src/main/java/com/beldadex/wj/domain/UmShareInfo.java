@@ -1,10 +1,10 @@
 package com.beldadex.wj.domain;
 
-import com.umeng.socialize.c.d;
-import com.umeng.socialize.media.e;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMMin;
 
 /**
- * Parameters for one share action; platform and umMin use the share library's own types d and e.
+ * Parameters for one share action; platform and umMin use the share library's own types SHARE_MEDIA and UMMin.
  */
 public class UmShareInfo {
     private String inviteCode;
@@ -13,8 +13,8 @@ public class UmShareInfo {
      * int resource id, 0 when unset, while iconUrl may carry a remote image instead.
      */
     private int resId;
-    private d platform;
-    private e umMin;
+    private SHARE_MEDIA platform;
+    private UMMin umMin;
     private String shareType;
     private String shareRefId;
     private String text;
@@ -51,19 +51,19 @@ public class UmShareInfo {
         this.iconUrl = iconUrl;
     }
 
-    public d getPlatform() {
+    public SHARE_MEDIA getPlatform() {
         return platform;
     }
 
-    public void setPlatform(d platform) {
+    public void setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
     }
 
-    public e getUmMin() {
+    public UMMin getUmMin() {
         return umMin;
     }
 
-    public void setUmMin(e umMin) {
+    public void setUmMin(UMMin umMin) {
         this.umMin = umMin;
     }
 

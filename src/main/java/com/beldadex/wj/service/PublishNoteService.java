@@ -1,9 +1,9 @@
 package com.beldadex.wj.service;
 
-import a.a.f.g;
-import a.a.f.h;
-import a.a.k_2;
-import a.a.m.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.IntentService;
 import android.content.Intent;
@@ -116,19 +116,19 @@ public class PublishNoteService extends IntentService {
                     // 300. The compressed file replaces the original path only for that upload.
                     if (file.length() / 1024 > 300) {
                         Logger.d("压缩前:" + file.length() / 1024 + "k");
-                        k_2
-                                .b(file.getAbsolutePath())
-                                .a(a_2.b())
-                                .o(new h<String, File>() {
+                        Flowable
+                                .just(file.getAbsolutePath())
+                                .observeOn(Schedulers.io())
+                                .map(new Function<String, File>() {
                                     @Override
-                                    public File a(String path) throws Exception {
+                                    public File apply(String path) throws Exception {
                                         return Luban.with(PublishNoteService.this).load(path).get(path);
                                     }
                                 })
-                                .a(a_2.b())
-                                .k(new g<File>() {
+                                .observeOn(Schedulers.io())
+                                .subscribe(new Consumer<File>() {
                                     @Override
-                                    public void a(File file) throws Exception {
+                                    public void accept(File file) throws Exception {
                                         Logger.d("压缩完成:" + file.length() / 1024 + "k");
                                         // Compressed images reuse the same storage key and the
                                         // image token. The MIME type is still taken from the
@@ -159,7 +159,7 @@ public class PublishNoteService extends IntentService {
                             .remove("cache_temp_note_info");
                     ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "分享成功");
 
-                    EventBus.a().d(new MessageEvent("str_event_upload_success"));
+                    EventBus.getDefault().post(new MessageEvent("str_event_upload_success"));
                 }
             }
         }, noteInfo);
@@ -189,7 +189,7 @@ public class PublishNoteService extends IntentService {
                                 // calls uploadFiles with a non-empty list.
                                 progress += 100 / totalCount;
                             }
-                            EventBus.a().d(new MessageEvent("str_event_upload_progress", progress + ""));
+                            EventBus.getDefault().post(new MessageEvent("str_event_upload_progress", progress + ""));
                         } else {
                             Logger.d("上传失败");
                         }
@@ -218,7 +218,7 @@ public class PublishNoteService extends IntentService {
         for (int i = 0; i < 15; i++) {
             if (progress != 100) {
                 progress += 6;
-                EventBus.a().d(new MessageEvent("str_event_upload_progress", progress + ""));
+                EventBus.getDefault().post(new MessageEvent("str_event_upload_progress", progress + ""));
                 try {
                     Thread.sleep(800);
                 } catch (InterruptedException e) {

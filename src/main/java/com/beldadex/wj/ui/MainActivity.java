@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.facade.a.d;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qiangxi.checkupdatelibrary.CheckUpdateOption;
-import com.qiangxi.checkupdatelibrary.b.b_2;
-import com.qiangxi.checkupdatelibrary.b.c;
-import com.qiangxi.checkupdatelibrary.g.a_2;
+import com.qiangxi.checkupdatelibrary.Q;
+import com.qiangxi.checkupdatelibrary.callback.DownloadCallback;
+import com.qiangxi.checkupdatelibrary.callback.StringCallback;
+import com.qiangxi.checkupdatelibrary.imageloader.ImageLoader;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
@@ -41,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@d(a = "/shuqi/main")
-public class MainActivity extends BaseActivity implements b_2, c, a_2 {
+@Route(path = "/shuqi/main")
+public class MainActivity extends BaseActivity implements DownloadCallback, StringCallback, ImageLoader {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_CARE = 1;
@@ -108,7 +110,7 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -171,7 +173,7 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
                 // Tapping the tab that is already selected sends an event asking the tab to
                 // refresh instead of changing tabs.
                 if (tabLayouts[TAB_HOME].isSelected()) {
-                    EventBus.a().d(new MessageEvent("str_event_login_success"));
+                    EventBus.getDefault().post(new MessageEvent("str_event_login_success"));
                 }
                 playScaleAnimation(tabLayouts[TAB_HOME], 0.8f, 1.1f, 800);
                 selectTab(TAB_HOME);
@@ -183,14 +185,14 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
             public void onClick(View v) {
                 if (checkLogin()) {//登录后初始化相关信息
                     if (tabLayouts[TAB_CARE].isSelected()) {
-                        EventBus.a().d(new MessageEvent("str_event_care_data"));
+                        EventBus.getDefault().post(new MessageEvent("str_event_care_data"));
                     }
                     // The Care tab opens only once at least one note exists. If no baby is
                     // registered, the user is routed to registration and the tab stays unchanged.
                     // If there are no notes, the click does nothing.
                     if (BabyFragment.noteCount >= 1) {//判断是否创建过笔记
                         if (BabyFragment.myBabyCount < 1) {//判断是否创建过宝宝
-                            com.alibaba.android.arouter.c.a_2.a().a("/shuqi/home/baby/register").j();
+                            ARouter.getInstance().build("/shuqi/home/baby/register").navigation();
                         } else {
                             playScaleAnimation(tabLayouts[TAB_CARE], 0.8f, 1.1f, 800);
                             selectTab(TAB_CARE);
@@ -222,14 +224,14 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
                 if (checkLogin()) {
                     if (BabyFragment.noteCount >= 1) {//判断是否创建过笔记
                         if (BabyFragment.myBabyCount < 1) {//判断是否创建过宝宝
-                            com.alibaba.android.arouter.c.a_2.a().a("/shuqi/home/baby/register").j();
+                            ARouter.getInstance().build("/shuqi/home/baby/register").navigation();
                         } else {
                             // Page 0 of the home screen shares to the baby; any other page shares
                             // to the family.
                             if (HomeFragment.selectedPage == 0) {
-                                com.alibaba.android.arouter.c.a_2.a().a("/shuqi/share/baby").j();
+                                ARouter.getInstance().build("/shuqi/share/baby").navigation();
                             } else {
-                                com.alibaba.android.arouter.c.a_2.a().a("/shuqi/share/family").j();
+                                ARouter.getInstance().build("/shuqi/share/family").navigation();
                             }
                         }
                     }
@@ -245,7 +247,7 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         this.clearStateAndFinish();
         super.onDestroy();
     }
@@ -255,7 +257,7 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
         super.onResume();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageEvent message) {
         if (StringUtils.toString(message.getMessage()).equals("str_event_main_dot")) {
 
@@ -325,30 +327,30 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
     }
 
     private void showUpdateDialog(AppUpdateResultBean.DataBean updateBean) {
-        CheckUpdateOption.a_2 builder = new CheckUpdateOption.a_2();
-        builder.a(StringUtils.toString(updateBean.getTitle()));//设置标题
-        builder.g(StringUtils.toString(updateBean.getFile_name()));//设置文件名称
-        builder.f(AppUtil.getDiskCacheDir(this));//设置文件存储的文件夹名称
+        CheckUpdateOption.Builder builder = new CheckUpdateOption.Builder();
+        builder.setAppName(StringUtils.toString(updateBean.getTitle()));//设置标题
+        builder.setFileName(StringUtils.toString(updateBean.getFile_name()));//设置文件名称
+        builder.setFilePath(AppUtil.getDiskCacheDir(this));//设置文件存储的文件夹名称
         builder
-                .c(R.mipmap.ic_launcher);//设置通知小图标
+                .setNotificationIconResId(R.mipmap.ic_launcher);//设置通知小图标
 
         if (updateBean.getMust_update_flag() == 1) {
-            builder.a(true);//是否强制更新
+            builder.setIsForceUpdate(true);//是否强制更新
         } else {
-            builder.a(false);//是否强制更新
+            builder.setIsForceUpdate(false);//是否强制更新
         }
         // Float.valueOf throws if the file size is empty or not numeric.
-        builder.a(Float.valueOf(StringUtils.toString(updateBean.getFile_size())));//设置安装包的大小
-        builder.c(updateBean.getUpdate_content());//更新内容
-        builder.e(updateBean.getDownload_url());//设置下载地址
-        builder.a(updateBean.getClient_version_code());//版本号
-        builder.b(updateBean.getClient_version_name());//版本名称
-        builder.i("下载成功，点击安装");//设置下载完成--对话框提示文字
-        builder.j("下载失败，点击重新下载");//设置下载失败--对话框提示文字
-        builder.b(R.mipmap.ic_launcher);//设置对话框背景图片
-        builder.h(updateBean.getTitle());
+        builder.setNewAppSize(Float.valueOf(StringUtils.toString(updateBean.getFile_size())));//设置安装包的大小
+        builder.setNewAppUpdateDesc(updateBean.getUpdate_content());//更新内容
+        builder.setNewAppUrl(updateBean.getDownload_url());//设置下载地址
+        builder.setNewAppVersionCode(updateBean.getClient_version_code());//版本号
+        builder.setNewAppVersionName(updateBean.getClient_version_name());//版本名称
+        builder.setNotificationSuccessContent("下载成功，点击安装");//设置下载完成--对话框提示文字
+        builder.setNotificationFailureContent("下载失败，点击重新下载");//设置下载失败--对话框提示文字
+        builder.setImageResId(R.mipmap.ic_launcher);//设置对话框背景图片
+        builder.setNotificationTitle(updateBean.getTitle());
 
-        com.qiangxi.checkupdatelibrary.b_2.a(this, builder.a(), this);
+        Q.show(this, builder.build(), this);
         cache.put("cache_update_app_version_tag", "1", 172800);
     }
 
@@ -368,42 +370,42 @@ public class MainActivity extends BaseActivity implements b_2, c, a_2 {
     }
 
     @Override
-    public void a(long fraction, long total) {
+    public void downloadProgress(long fraction, long total) {
 
     }
 
     @Override
-    public void a(File file) {
+    public void downloadSuccess(File file) {
 
     }
 
     @Override
-    public void a(String apkUrl) {
+    public void checkUpdateSuccess(String apkUrl) {
 
     }
 
     @Override
-    public void a() {
+    public void checkUpdateStart() {
 
     }
 
     @Override
-    public void a(Throwable error) {
+    public void checkUpdateFailure(Throwable error) {
 
     }
 
     @Override
-    public void b() {
+    public void checkUpdateFinish() {
 
     }
 
     @Override
-    public void a(ImageView imageView, String apkUrl) {
+    public void loadImage(ImageView imageView, String apkUrl) {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide
-                .a(this)
-                .a(apkUrl)
-                .a(imageView);
+                .with(this)
+                .load(apkUrl)
+                .into(imageView);
     }
 
     /**

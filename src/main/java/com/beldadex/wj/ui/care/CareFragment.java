@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
-import com.othershe.calendarview.a.b_2;
+import com.othershe.calendarview.bean.DateBean;
 import com.othershe.calendarview.weiget.CalendarView;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseFragment;
@@ -265,24 +265,24 @@ public class CareFragment extends BaseFragment {
             }
         });
 
-        calendar.setOnPagerChangeListener(new com.othershe.calendarview.b.c() {
+        calendar.setOnPagerChangeListener(new com.othershe.calendarview.listener.OnPagerChangeListener() {
             @Override
-            public void a(int[] date) {
+            public void onPagerChanged(int[] date) {
                 // date[0] is the year and date[1] the month, e.g. {2020, 5} shows "2020年5月".
                 tvCalendarTitle.setText(date[0] + "年" + date[1] + "月");
             }
         });
 
-        calendar.setOnSingleChooseListener(new com.othershe.calendarview.b.d() {
+        calendar.setOnSingleChooseListener(new com.othershe.calendarview.listener.OnSingleChooseListener() {
             @Override
-            public void a(View view, b_2 calendarDate) {
+            public void onSingleChoose(View view, DateBean calendarDate) {
                 // The chosen date is sent as JSON so subscribers receive it as a string in the
                 // MessageEvent.
-                EventBus.getDefault().post(new MessageEvent("str_event_calendar_result", new Gson().toJson(calendarDate.a())));
+                EventBus.getDefault().post(new MessageEvent("str_event_calendar_result", new Gson().toJson(calendarDate.getSolar())));
                 llCalendar.setVisibility(View.GONE);
                 viewCalendar.setVisibility(View.GONE);
 
-                calendar.b();
+                calendar.today();
             }
         });
         viewCalendar.setOnClickListener(new View.OnClickListener() {
@@ -295,13 +295,13 @@ public class CareFragment extends BaseFragment {
         tvCalendarTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendar.d();
+                calendar.lastMonth();
             }
         });
         tvCalendarTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendar.c();
+                calendar.nextMonth();
             }
         });
         ivCalendarCancel.setOnClickListener(new View.OnClickListener() {
@@ -357,19 +357,19 @@ public class CareFragment extends BaseFragment {
             ivDate.setTag("1");
         }
 
-        calendar.b(startDate, endDate);
-        calendar.a(selectDate);
+        calendar.setDisableStartEndDate(startDate, endDate);
+        calendar.setInitDate(selectDate);
         // Marks are optional; null leaves any earlier marks in place.
         if (marks != null) {
-            calendar.a(marks);
+            calendar.setSpecifyMap(marks);
         }
 
         // The one-time setup runs on the first call only; later calls just update range, selection
         // and marks.
         if (!calendarInited) {
-            calendar.b(selectDate);
-            calendar.a(startDate, endDate);
-            calendar.a();
+            calendar.setSingleDate(selectDate);
+            calendar.setStartEndDate(startDate, endDate);
+            calendar.init();
             calendarInited = true;
         }
 

@@ -91,10 +91,10 @@ public class GestationFragment extends BaseFragment implements GestationContract
         adapter.addHeaderView(headView);
         rvContent.setLayoutManager(layoutManager);
         rvContent.setAdapter(adapter);
-        rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a_2(getActivity())
-                .a(Color.GRAY)
-                .e(R.dimen.space_1)
-                .c());
+        rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(Color.GRAY)
+                .sizeResId(R.dimen.space_1)
+                .build());
         swipeRefreshLayout.setColorSchemeResources(R.color.color_swl);
     }
 

@@ -248,15 +248,15 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
         gridAdapter.addHeaderView(headGridView);
         lvGridBaby.setAdapter(gridAdapter);
         //divider setting
-        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a_2(getActivity())
-                .a(-1)
-                .e(R.dimen.space_1)
-                .c());
+        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(-1)
+                .sizeResId(R.dimen.space_1)
+                .build());
         //divider setting
-        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(getActivity())
-                .a(-1)
-                .e(R.dimen.space_1)
-                .c());
+        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getActivity())
+                .color(-1)
+                .sizeResId(R.dimen.space_1)
+                .build());
         // Pushes the refresh spinner down by 60 and 240 px, to its start and end positions.
         swipeRefreshLayout.setColorSchemeResources(R.color.color_swl);
         swipeRefreshLayout.setProgressViewOffset(false, 60, 240);

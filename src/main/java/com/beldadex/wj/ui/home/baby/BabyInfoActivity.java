@@ -183,14 +183,14 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
         lvGridBaby.setAdapter(gridAdapter);
 
         // Two decorations give the grid dividers in both directions, each one space_1 thick.
-        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a_2(this)
-                .a(-1)
-                .e(R.dimen.space_1)
-                .c());
-        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(this)
-                .a(-1)
-                .e(R.dimen.space_1)
-                .c());
+        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .color(-1)
+                .sizeResId(R.dimen.space_1)
+                .build());
+        lvGridBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this)
+                .color(-1)
+                .sizeResId(R.dimen.space_1)
+                .build());
 
         swipeRefreshLayout.setColorSchemeResources(R.color.color_swl);
         // Moves the spinner down by 60 to 240 px, so it is not drawn under the top bar.

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.util.StringUtils;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -73,7 +73,7 @@ public class LocationActivity extends BaseActivity implements LocationContract.V
         rvContent.setAdapter(locationAdapter);
         emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_layout, null);
         // Draws a divider between rows, using color_6 and space_1.
-        rvContent.addItemDecoration(new c.a_2(this).a(getResources().getColor(R.color.color_6)).e(R.dimen.space_1).c());
+        rvContent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(getResources().getColor(R.color.color_6)).sizeResId(R.dimen.space_1).build());
         // The search field is made non-focusable so it acts as a button and never opens the
         // keyboard. Its text is a fixed label.
         headViewHolder.etSearch.setCursorVisible(false);

@@ -187,12 +187,12 @@ public class PreviewCardActivity extends BaseActivity {
                     com.umeng.socialize.media.UMImage thumb = new com.umeng.socialize.media.UMImage(PreviewCardActivity.this, R.mipmap.ic_launcher);
                     umMin.setThumb(thumb);
                 }
-                umMin.b(StringUtils.toString(getResources().getString(R.string.app_name)));
-                umMin.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-" + "宝宝时光轴");
+                umMin.setDescription(StringUtils.toString(getResources().getString(R.string.app_name)));
+                umMin.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-" + "宝宝时光轴");
                 // The mini program page receives the baby id as a query parameter so it opens that
                 // baby's timeline.
-                umMin.d("pages/timeLineList/timeLineList" + "?baby_id=" + babyId);
-                umMin.c("YOUR_MINI_PROGRAM_ID");
+                umMin.setPath("pages/timeLineList/timeLineList" + "?baby_id=" + babyId);
+                umMin.setUserName("YOUR_MINI_PROGRAM_ID");
 
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(umMin);

@@ -1,9 +1,11 @@
 package com.beldadex.wj.ui.baby.detail.publish;
 
-import a.a.b.f;
-import a.a.f.g;
-import a.a.f.h;
-import a.a.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -454,16 +456,16 @@ public class PublishNoteActivity extends BaseActivity
                 listPath.add(nodeListBean.getMedia().path);
                 // Compression runs on a background scheduler. The result is handled on the main
                 // thread, so UI calls and finish() are allowed there.
-                k_2.<List<String>>b(listPath).a(a.a.m.a_2.b()).o(new h<List<String>, List<File>>() {
+                Flowable.<List<String>>just(listPath).observeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
                     @Override
-                    public List<File> a(@f List<String> list) throws Exception {
+                    public List<File> apply(@NonNull List<String> list) throws Exception {
                         return Luban.with(PublishNoteActivity.this)
                                 .load(list)
                                 .get();
                     }
-                }).a(a.a.a.b.a_2.a()).k(new g<List<File>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
                     @Override
-                    public void a(List<File> fileList) throws Exception {
+                    public void accept(List<File> fileList) throws Exception {
                         // If compression returns no file, the draft is never saved and the screen
                         // stays open.
                         if (fileList.size() > 0) {

@@ -1,8 +1,9 @@
 package com.beldadex.wj.ui.baby.detail.publish;
 
-import a.a.f.g;
-import a.a.f.h;
-import a.a.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.IntentService;
 import android.content.Intent;
@@ -100,18 +101,18 @@ public class PublishNoteService extends IntentService {
                                     final String finalUpLoadToken = upLoadToken;
                                     // Compression and upload run asynchronously, so onHandleIntent
                                     // may return and the service may stop before they finish.
-                                    k_2.b(file.getAbsolutePath()).a(a.a.m.a_2.b()).o(new h<String, File>() {
+                                    Flowable.just(file.getAbsolutePath()).observeOn(Schedulers.io()).map(new Function<String, File>() {
                                         @Override
-                                        public File a(String filePath) throws Exception {
+                                        public File apply(String filePath) throws Exception {
 
                                             // Compressed output is written to the path returned by
                                             // get for the same file path.
                                             return Luban.with(PublishNoteService.this).load(filePath).get(filePath);
                                         }
                                     })
-                                            .a(a.a.m.a_2.b()).k(new g<File>() {
+                                            .observeOn(Schedulers.io()).subscribe(new Consumer<File>() {
                                         @Override
-                                        public void a(File file) throws Exception {
+                                        public void accept(File file) throws Exception {
                                             Logger.d("压缩完成:" + (file.length() / 1024) + "k");
                                             upload(params, file.getAbsolutePath(), finalKey, finalUpLoadToken, uploadManager, tokenBean, bean);
                                         }

@@ -29,7 +29,7 @@ import com.umeng.socialize.media.UMMin;
 /**
  * 我的宝宝时光轴、时间轴
  */
-@Route(a = "/shuqi/baby/time")
+@Route(path = "/shuqi/baby/time")
 public class TimeLineActivity extends BaseActivity implements TimeLineContract.MyBabyView {
 
     @BindView(R.id.iv_left_btn)
@@ -154,13 +154,13 @@ public class TimeLineActivity extends BaseActivity implements TimeLineContract.M
             public void onClick(View v) {
                 UMMin umMin = new UMMin("https://m.sharelink.example");
                 umMin.setThumb(new UMImage(TimeLineActivity.this, babyHeadIcon));
-                umMin.b(tvTitle.getText().toString());
-                umMin.b("来看看"+babyName+"的时光轴，每一天的"+babyName+"都大有不同~");
-                umMin.a(StringUtils.toString(TimeLineActivity.this.getResources().getString(R.string.app_name)) + "-宝宝时光轴");
+                umMin.setDescription(tvTitle.getText().toString());
+                umMin.setDescription("来看看"+babyName+"的时光轴，每一天的"+babyName+"都大有不同~");
+                umMin.setTitle(StringUtils.toString(TimeLineActivity.this.getResources().getString(R.string.app_name)) + "-宝宝时光轴");
                 // The mini-program path carries babyId as a query parameter, so the shared page
                 // opens this baby's timeline.
-                umMin.d("pages/timeLineList/timeLineList?baby_id=" + babyId);
-                umMin.c("YOUR_MINI_PROGRAM_ID"); // 设置小程序原始id
+                umMin.setPath("pages/timeLineList/timeLineList?baby_id=" + babyId);
+                umMin.setUserName("YOUR_MINI_PROGRAM_ID"); // 设置小程序原始id
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(umMin);
                 umShareInfo.setPlatform(SHARE_MEDIA.WEIXIN);
@@ -177,14 +177,14 @@ public class TimeLineActivity extends BaseActivity implements TimeLineContract.M
                 // position is passed on as the note index.
                 TimeLineListResultBean.DataBean data = (TimeLineListResultBean.DataBean) parent.getItemAtPosition(position);
                 if (data != null) {
-                    ARouter.a().build("/shuqi/baby/time/detail")
+                    ARouter.getInstance().build("/shuqi/baby/time/detail")
                             .withString("str_baby_id", "" + data.getBaby_id())
                             .withString("str_baby_name", babyName)
                             .withString("str_baby_head_icon", babyHeadIcon)
                             .withString("str_photo_date", "" + data.getPhoto_date())
                             .withString("str_note_data_title_index", "" + adapter.getTitleIndex())
                             .withString("str_note_data_index", "" + position)
-                            .j();
+                            .navigation();
                 }
             }
         });

@@ -23,7 +23,7 @@ import com.beldadex.wj.domain.SQHtmlInputBean;
 import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.StringUtils;
 import com.tendcloud.tenddata.TCAgent;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +75,15 @@ public class CookBookListActivity extends BaseActivity<CookBookContract.Presente
         // Two divider decorations are added with the same builder settings, one from each divider
         // class, each drawing a one-space line.
         rvRightContent.addItemDecoration(
-                new c.a_2(this)
-                        .a(-1)
-                        .e(R.dimen.space_1)
-                        .c());
+                new HorizontalDividerItemDecoration.Builder(this)
+                        .color(-1)
+                        .sizeResId(R.dimen.space_1)
+                        .build());
         rvRightContent.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.d.a_2(this)
-                        .a(-1)
-                        .e(R.dimen.space_1)
-                        .c());
+                new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this)
+                        .color(-1)
+                        .sizeResId(R.dimen.space_1)
+                        .build());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.CareWhetherEatResultBean;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Grid screen of food categories; tapping one opens the per-category list screen through its
@@ -70,8 +70,8 @@ public class WhetherEatActivity extends BaseActivity implements WhetherEatContra
 		headViewHolder = new HeadViewHolder(view);
 		rvContent.setAdapter(adapter);
 		// dividers between the grid cells
-		rvContent.addItemDecoration(new c.a_2(this).a(-1).e(R.dimen.space_1).c());
-		rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(this).a(-1).e(R.dimen.space_1).c());
+		rvContent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(-1).sizeResId(R.dimen.space_1).build());
+		rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this).color(-1).sizeResId(R.dimen.space_1).build());
 
 		// The search field is made non-focusable so it can only act as a tap target, not take
 		// typed input.

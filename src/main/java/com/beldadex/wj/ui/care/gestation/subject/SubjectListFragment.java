@@ -64,8 +64,8 @@ public class SubjectListFragment extends BaseFragment<SubjectContract.SubjectPre
         rvSubject.setLayoutManager(layoutManager);
         rvSubject.setAdapter(adapter);
         rvSubject.addItemDecoration(new
-                com.yqritc.recyclerviewflexibledivider.c.a_2(getActivity()).a(getResources().getColor(R.color.color_6))
-                .e(R.dimen.space_1).c());
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).color(getResources().getColor(R.color.color_6))
+                .sizeResId(R.dimen.space_1).build());
         // The adapter takes this list as its data, so later edits through the adapter act on the
         // same list instance.
         adapter.setNewData(dataList);

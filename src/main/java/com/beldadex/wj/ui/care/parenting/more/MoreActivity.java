@@ -21,7 +21,7 @@ import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.CareWhetherEatResultBean;
 import com.beldadex.wj.util.StringUtils;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class MoreActivity extends BaseActivity implements MoreContract.MoreView 
         rvContent.setAdapter(adapter);
         // Two divider decorations are added, one from each divider class, so the grid gets lines
         // in both directions using the space_1 dimension.
-        rvContent.addItemDecoration(new c.a_2(this).a(-1).e(R.dimen.space_1).c());
-        rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(this).a(-1).e(R.dimen.space_1).c());
+        rvContent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(-1).sizeResId(R.dimen.space_1).build());
+        rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this).color(-1).sizeResId(R.dimen.space_1).build());
 
         // The search field is made unfocusable and cursorless so that tapping it fires the click
         // listener rather than opening the keyboard. Its text is set as a prompt.

@@ -85,10 +85,10 @@ public class VaccineActivity extends BaseActivity implements VaccineContract.Vac
         layoutManager = new LinearLayoutManager(this);
         rvContent.setLayoutManager(layoutManager);
         rvContent.setAdapter(vaccineAdapter);
-        rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a_2(this)
-                .a(getResources().getColor(R.color.color_6))
-                .e(R.dimen.space_1)
-                .c());
+        rvContent.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .color(getResources().getColor(R.color.color_6))
+                .sizeResId(R.dimen.space_1)
+                .build());
         // The empty view is passed a null parent, so its root layout params are ignored.
         vaccineAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_empty_layout, null));
         tvRight.setVisibility(View.VISIBLE);
@@ -168,10 +168,10 @@ public class VaccineActivity extends BaseActivity implements VaccineContract.Vac
                         rvBaby.setAdapter(babyPopAdapter);
                         // A new divider is added each time the popup is built on this
                         // RecyclerView.
-                        rvBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a_2(VaccineActivity.this)
-                                .a(getResources().getColor(R.color.color_6))
-                                .e(R.dimen.space_1)
-                                .c());
+                        rvBaby.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(VaccineActivity.this)
+                                .color(getResources().getColor(R.color.color_6))
+                                .sizeResId(R.dimen.space_1)
+                                .build());
                         babyPopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -21,7 +21,7 @@ import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.LoginResultBean;
 import com.beldadex.wj.domain.MyFollowResultBean;
 import com.beldadex.wj.util.StringUtils;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Other screens open this activity through ARouter by this path, so changing it breaks those
@@ -76,7 +76,7 @@ public class FollowActivity extends BaseActivity implements FollowContract.Follo
         adapter = new FollowAdapter();
         layoutManager = new LinearLayoutManager(this);
         rvContent.setLayoutManager(layoutManager);
-        rvContent.addItemDecoration(new c.a_2(this).a(Color.WHITE).e(R.dimen.space_1).c());
+        rvContent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(Color.WHITE).sizeResId(R.dimen.space_1).build());
         rvContent.setAdapter(adapter);
 
         // Inflated once here and attached only when the first page comes back empty.

@@ -220,22 +220,22 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
         ivRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.umeng.socialize.media.e web = new com.umeng.socialize.media.e("https://m.app-share.example");
-                web.a(timeLineAdapter.getData().size() > 0 ? new com.umeng.socialize.media.d(TimeLineDetailActivity.this,
-                        StringUtils.toString(timeLineAdapter.getData().get(0).getCover())) : new com.umeng.socialize.media.d(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
+                com.umeng.socialize.media.UMMin web = new com.umeng.socialize.media.UMMin("https://m.app-share.example");
+                web.setThumb(timeLineAdapter.getData().size() > 0 ? new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this,
+                        StringUtils.toString(timeLineAdapter.getData().get(0).getCover())) : new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
                 // Takes the title text after the baby's name, since showData builds the title as
                 // name followed by entry title; this assumes the title still starts with that
                 // name.
-                web.b("来看看" + StringUtils.toString(tvTitle.getText().toString()
+                web.setDescription("来看看" + StringUtils.toString(tvTitle.getText().toString()
                         .substring(babyName.length(), tvTitle.getText().length())) + "的" + babyName + "吧~");
-                web.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝时光轴详情");
+                web.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝时光轴详情");
                 // The list-mode share points at a single day with both the baby id and the photo
                 // date, while the card-mode share points at the baby's whole timeline list.
-                web.d("pages/timeLineDetail/timeLineDetail?baby_id=" + babyId + "&photo_date=" + photoDate);
-                web.c("gh_your_mini_program_id");
+                web.setPath("pages/timeLineDetail/timeLineDetail?baby_id=" + babyId + "&photo_date=" + photoDate);
+                web.setUserName("gh_your_mini_program_id");
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(web);
-                shareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                shareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 shareInfo.setShareRefId(babyId);
                 shareInfo.setShareType("share_" + "timeline_detail");
                 UMShareTools.sendUmShard(TimeLineDetailActivity.this, shareInfo);
@@ -256,19 +256,19 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
         ivRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.umeng.socialize.media.e web = new com.umeng.socialize.media.e("https://m.app-share.example");
+                com.umeng.socialize.media.UMMin web = new com.umeng.socialize.media.UMMin("https://m.app-share.example");
                 // The first note's cover is the share image, falling back to the launcher icon
                 // when there is no first note.
-                web.a(!StringUtils.isEmptyList(cardAdapter.getNotes()) && cardAdapter.getNotes().get(0) != null ? new com.umeng.socialize.media.d(TimeLineDetailActivity.this,
-                        ((HotNoteResultBean) cardAdapter.getNotes().get(0)).getCover()) : new com.umeng.socialize.media.d(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
-                web.b("来看看" + StringUtils.toString(tvTitle.getText().toString()
+                web.setThumb(!StringUtils.isEmptyList(cardAdapter.getNotes()) && cardAdapter.getNotes().get(0) != null ? new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this,
+                        ((HotNoteResultBean) cardAdapter.getNotes().get(0)).getCover()) : new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
+                web.setDescription("来看看" + StringUtils.toString(tvTitle.getText().toString()
                         .substring(babyName.length(), tvTitle.getText().length())) + "的" + babyName + "吧~");
-                web.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝时光轴");
-                web.d("pages/timeLineList/timeLineList?baby_id=" + babyId);
-                web.c("gh_your_mini_program_id");
+                web.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝时光轴");
+                web.setPath("pages/timeLineList/timeLineList?baby_id=" + babyId);
+                web.setUserName("gh_your_mini_program_id");
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(web);
-                shareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                shareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 shareInfo.setShareRefId(babyId);
                 shareInfo.setShareType("share_" + "timeline_list");
                 UMShareTools.sendUmShard(TimeLineDetailActivity.this, shareInfo);
