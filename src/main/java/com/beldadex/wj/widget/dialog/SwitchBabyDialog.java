@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseDialog;
 import com.beldadex.wj.domain.BasicResultBean;
@@ -91,8 +92,8 @@ public class SwitchBabyDialog extends BaseDialog {
             public void onClick(View v) {
                 // Opens the settings route and closes the dialog, so it does not stay on top of
                 // the new screen.
-                com.alibaba.android.arouter.c.a_2.a().a("/shuqi/care/parenting/menu/setting"
-                ).j();
+                ARouter.getInstance().build("/shuqi/care/parenting/menu/setting"
+                ).navigation();
                 dismiss();
             }
         });

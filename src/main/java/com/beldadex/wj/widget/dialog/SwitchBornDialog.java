@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseDialog;
@@ -64,9 +65,9 @@ public class SwitchBornDialog extends BaseDialog {
                 MyBabyListResultBean.DataBean babyListbean = new MyBabyListResultBean.DataBean();
                 babyListbean.setBaby_id(babyId);
                 // The dialog is not dismissed after navigating, unlike the cancel button.
-                com.alibaba.android.arouter.c.a_2.a().a("/shuqi/baby/info")
-                        .a("str_baby_info", new Gson().toJson(babyListbean))
-                        .j();
+                ARouter.getInstance().build("/shuqi/baby/info")
+                        .withString("str_baby_info", new Gson().toJson(babyListbean))
+                        .navigation();
             }
         });
     }

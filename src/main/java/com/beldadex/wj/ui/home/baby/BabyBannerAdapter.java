@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.a.n;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.g.g;
-import com.bumptech.glide.load.b.h;
-import com.bumptech.glide.load.b.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.beldadex.wj.R;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.util.GlideUtils;
@@ -38,7 +38,7 @@ public class BabyBannerAdapter extends PagerAdapter {
      * list do not change the page count until a new adapter is made.
      */
     List<TimeLineResultBean.DataBean.FileListBean> fileList = new ArrayList<>();
-    g requestOptions = new g().b(h.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
     public OnBannerClickListener listener;
 
     public BabyBannerAdapter(List<TimeLineResultBean.DataBean.FileListBean> fileListBeanList) {
@@ -86,28 +86,28 @@ public class BabyBannerAdapter extends PagerAdapter {
                         progressView.setProgress(progress);
                     }
                 });
-                c_2.c(container.getContext()).a(url)
-                        .a(requestOptions)
-                        .a(com.bumptech.glide.load.d.c.c.a())
-                        .a(new f<Drawable>() {
+                Glide.with(container.getContext()).load(url)
+                        .apply(requestOptions)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .listener(new RequestListener<Drawable>() {
                             // On failure and on success the ring is hidden and the URL's listener
                             // removed. Returning false leaves the default handling of the result
                             // in place.
                             @Override
-                            public boolean a(@Nullable o e, Object model, n<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 progressView.setVisibility(View.GONE);
                                 ImageProgressLoader.remove(url);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, n<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 progressView.setVisibility(View.GONE);
                                 ImageProgressLoader.remove(url);
                                 return false;
                             }
                         })
-                        .a(ivIcon);
+                        .into(ivIcon);
             }
         }
 

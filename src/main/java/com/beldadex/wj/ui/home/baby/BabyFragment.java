@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.gson.Gson;
@@ -342,15 +343,15 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 HomeNoteListResultBean.DataBean item = timeLineAdapter.getData().get(i);
                 if (item != null) {
                     if (item.getShow_avatar_type().equals("baby")) {
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/home/baby/detail")
-                                .a("str_baby_id", item.getBaby().getBaby_id() + "")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/home/baby/detail")
+                                .withString("str_baby_id", item.getBaby().getBaby_id() + "")
+                                .navigation();
                     } else {
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/baby/personal")
-                                .a("str_user_id", item.getUser_info().getUser_id() + "")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/baby/personal")
+                                .withString("str_user_id", item.getUser_info().getUser_id() + "")
+                                .navigation();
                     }
 
                 }
@@ -571,10 +572,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 // The grid position indexes the grid's filtered list, not the timeline list.
                 HomeNoteListResultBean.DataBean item = (HomeNoteListResultBean.DataBean) baseQuickAdapter.getData().get(i);
 
-                com.alibaba.android.arouter.c.a_2.a()
-                        .a("/shuqi/home/baby/note/detail")
-                        .a("str_node_note_detail", new Gson().toJson(item))
-                        .j();
+                ARouter.getInstance()
+                        .build("/shuqi/home/baby/note/detail")
+                        .withString("str_node_note_detail", new Gson().toJson(item))
+                        .navigation();
             }
         });
 
@@ -603,10 +604,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
             headViewHolder.ivRightChuangmen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.alibaba.android.arouter.c.a_2.a()
-                            .a("/shuqi/home/family/other")
-                            .a("str_family_id", familyId + "")
-                            .j();
+                    ARouter.getInstance()
+                            .build("/shuqi/home/family/other")
+                            .withString("str_family_id", familyId + "")
+                            .navigation();
                 }
             });
             // The follow toggle is driven by the Integer follow flag stored as a tag. A missing
@@ -668,10 +669,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         myBabyListItem.setBaby_name(babyInfoItem.getBaby_name());
                         myBabyListItem.setFamily_id(babyInfoItem.getFamily_id());
 
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/baby/info")
-                                .a("str_baby_info", new Gson().toJson(myBabyListItem))
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/baby/info")
+                                .withString("str_baby_info", new Gson().toJson(myBabyListItem))
+                                .navigation();
                     }
                 }
             });
@@ -679,10 +680,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
             headViewHolder.ivRightHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.alibaba.android.arouter.c.a_2.a()
-                            .a("/shuqi/home/family/other")
-                            .a("str_family_id", familyId + "")
-                            .j();
+                    ARouter.getInstance()
+                            .build("/shuqi/home/family/other")
+                            .withString("str_family_id", familyId + "")
+                            .navigation();
                 }
             });
 
@@ -692,10 +693,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (headGridViewHolder.tvBabyName.getTag() != null) {
                         BabyInfoResultBean.DataBean babyInfoItem = (BabyInfoResultBean.DataBean) headGridViewHolder.tvBabyName.getTag();
 
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/home/baby/detail")
-                                .a("str_baby_id", babyInfoItem.getBaby_id() + "")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/home/baby/detail")
+                                .withString("str_baby_id", babyInfoItem.getBaby_id() + "")
+                                .navigation();
                     }
                 }
             });
@@ -706,10 +707,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (headGridViewHolder.tvBabyName.getTag() != null) {
                         BabyInfoResultBean.DataBean babyInfoItem = (BabyInfoResultBean.DataBean) headGridViewHolder.tvBabyName.getTag();
 
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/home/baby/detail")
-                                .a("str_baby_id", babyInfoItem.getBaby_id() + "")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/home/baby/detail")
+                                .withString("str_baby_id", babyInfoItem.getBaby_id() + "")
+                                .navigation();
                     }
                 }
             });
@@ -734,10 +735,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
             headGridViewHolder.ivRightChuangmen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.alibaba.android.arouter.c.a_2.a()
-                            .a("/shuqi/home/family/other")
-                            .a("str_family_id", familyId + "")
-                            .j();
+                    ARouter.getInstance()
+                            .build("/shuqi/home/family/other")
+                            .withString("str_family_id", familyId + "")
+                            .navigation();
                 }
             });
             // Mirrors the list header's follow handler but reads and writes only the grid header's
@@ -791,10 +792,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         myBabyListItem.setBaby_name(babyInfoItem.getBaby_name());
                         myBabyListItem.setFamily_id(babyInfoItem.getFamily_id());
 
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/baby/info")
-                                .a("str_baby_info", new Gson().toJson(myBabyListItem))
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/baby/info")
+                                .withString("str_baby_info", new Gson().toJson(myBabyListItem))
+                                .navigation();
                     }
                 }
             });
@@ -802,10 +803,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
             headGridViewHolder.ivRightHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.alibaba.android.arouter.c.a_2.a()
-                            .a("/shuqi/home/family/other")
-                            .a("str_family_id", familyId + "")
-                            .j();
+                    ARouter.getInstance()
+                            .build("/shuqi/home/family/other")
+                            .withString("str_family_id", familyId + "")
+                            .navigation();
                 }
             });
 
@@ -815,10 +816,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (headGridViewHolder.tvBabyName.getTag() != null) {
                         BabyInfoResultBean.DataBean babyInfoItem = (BabyInfoResultBean.DataBean) headGridViewHolder.tvBabyName.getTag();
 
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/home/baby/detail")
-                                .a("str_baby_id", babyInfoItem.getBaby_id() + "")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/home/baby/detail")
+                                .withString("str_baby_id", babyInfoItem.getBaby_id() + "")
+                                .navigation();
                     }
                 }
             });
@@ -829,10 +830,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (headGridViewHolder.tvBabyName.getTag() != null) {
                         BabyInfoResultBean.DataBean babyInfoItem = (BabyInfoResultBean.DataBean) headGridViewHolder.tvBabyName.getTag();
 
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/home/baby/detail")
-                                .a("str_baby_id", babyInfoItem.getBaby_id() + "")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/home/baby/detail")
+                                .withString("str_baby_id", babyInfoItem.getBaby_id() + "")
+                                .navigation();
                     }
                 }
             });
@@ -914,9 +915,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     }
                 } else if (item.getMy_tag() == 2) {
                     if (activity.checkLogin()) {
-                        com.alibaba.android.arouter.c.a_2.a()
-                                .a("/shuqi/home/baby/register")
-                                .j();
+                        ARouter.getInstance()
+                                .build("/shuqi/home/baby/register")
+                                .navigation();
                     }
                     return;
                 }

@@ -410,7 +410,7 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     //更多评论
                     ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment")
                             .withString("str_node_id", data.getNote().getNote_id() + "")
-                            .j();
+                            .navigation();
                 }
 
                 @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldadex.wj.R;
@@ -61,7 +62,7 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<HomeFamilyMemberResult
 				public void onClick(View view) {
 					if (dataBean != null) {
 						//个人主页
-						com.alibaba.android.arouter.c.a_2.a().a("/shuqi/baby/personal").a("str_user_id", "" + dataBean.getUser_id()).j();
+						ARouter.getInstance().build("/shuqi/baby/personal").withString("str_user_id", "" + dataBean.getUser_id()).navigation();
 					}
 				}
 			});

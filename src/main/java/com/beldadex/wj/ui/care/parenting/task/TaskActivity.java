@@ -145,10 +145,10 @@ public class TaskActivity extends BaseActivity implements TaskContract.TaskView 
         tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The popup height is HaLuoApplication.c() minus space_65. It is shifted down by
+                // The popup height is HaLuoApplication.getScreenHeight() minus space_65. It is shifted down by
                 // the same space_65, so its bottom edge sits at that value.
                 new PopUtils(TaskActivity.this, R.layout.view_baby_task_top_pop, ViewGroup.LayoutParams.MATCH_PARENT,
-                        HaLuoApplication.c() - (int) (getResources().getDimension(R.dimen.space_65)), rlTopTitleLayout,
+                        HaLuoApplication.getScreenHeight() - (int) (getResources().getDimension(R.dimen.space_65)), rlTopTitleLayout,
                         Gravity.TOP, 0, (int) getResources().getDimension(R.dimen.space_65), new PopUtils.ClickListener() {
                     @Override
                     public void setUplistener(PopUtils.PopBuilder builder) {

@@ -244,19 +244,19 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
                                 etBabyBirthday.setTag(TimeUtils.date2Millis(date));
                             }
                         })
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .j(0xff888888)
-                        .c(true)
-                        .a(selectDate)
-                        .b("取消 ")
-                        .c(Color.parseColor("#999999"))
-                        .a("选择宝宝生日")
-                        .b(Color.parseColor("#7BCE79"))
-                        .d(Color.WHITE)
-                        .e(Color.WHITE)
-                        .a(calendar, endDate)
-                        .a()
-                        .d();
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setDividerColor(0xff888888)
+                        .setOutSideCancelable(true)
+                        .setDate(selectDate)
+                        .setCancelText("取消 ")
+                        .setCancelColor(Color.parseColor("#999999"))
+                        .setTitleText("选择宝宝生日")
+                        .setSubmitColor(Color.parseColor("#7BCE79"))
+                        .setBgColor(Color.WHITE)
+                        .setTitleBgColor(Color.WHITE)
+                        .setRangDate(calendar, endDate)
+                        .build()
+                        .show();
             }
         });
 
@@ -349,20 +349,20 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
                 etBabyLocation.setText(tx);
             }
         })
-                .c("常住地选择")
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .b(Color.parseColor("#999999"))
-                .a(Color.parseColor("#1FCE7B"))
-                .i(20)
-                .a(selectedProvince, selectedCity, selectedArea)
-                .a();
+                .setTitleText("常住地选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setCancelColor(Color.parseColor("#999999"))
+                .setSubmitColor(Color.parseColor("#1FCE7B"))
+                .setContentTextSize(20)
+                .setSelectOptions(selectedProvince, selectedCity, selectedArea)
+                .build();
 
 
         //加载城市选择器数据
-        pvOptions.a(provinceList, cityList, areaList);
+        pvOptions.setPicker(provinceList, cityList, areaList);
         //显示
-        pvOptions.d();
+        pvOptions.show();
     }
 
     /**
@@ -604,9 +604,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
             MyBabyActivity.currentInstance.initListener();
         }
         //刷新育儿界面
-        EventBus.getDefault().d(new MessageEvent("str_event_care_data"));
+        EventBus.getDefault().post(new MessageEvent("str_event_care_data"));
         //刷新底部头像
-        EventBus.getDefault().d(new MessageEvent("str_event_update_head_icon"));
+        EventBus.getDefault().post(new MessageEvent("str_event_update_head_icon"));
     }
 
     @Override

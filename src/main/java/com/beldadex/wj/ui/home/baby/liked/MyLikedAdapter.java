@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dueeeke.videocontroller.StandardVideoController;
@@ -377,10 +378,10 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
             holder.commentAdapter.setListener(new BabyCommentAdapter.CommentListener() {
                 @Override
                 public void onMoreClick(int position) {
-                    com.alibaba.android.arouter.c.a_2.a()
-                            .a("/shuqi/home/baby/note/detail/comment")
-                            .a("str_node_id", "" + item.getNote().getNote_id())
-                            .j();
+                    ARouter.getInstance()
+                            .build("/shuqi/home/baby/note/detail/comment")
+                            .withString("str_node_id", "" + item.getNote().getNote_id())
+                            .navigation();
                 }
 
                 @Override

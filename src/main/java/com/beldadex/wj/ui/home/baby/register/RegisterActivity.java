@@ -50,7 +50,7 @@ import org.json.JSONObject;
 /**
  * 宝宝注册第一步
  */
-@Route(a = "/shuqi/home/baby/register")
+@Route(path = "/shuqi/home/baby/register")
 public class RegisterActivity extends BaseActivity<RegisterBabyContract.View2, RegisterBabyContract.Presenter> implements RegisterBabyContract.View2 {
 
     public static RegisterActivity instance = null;
@@ -141,9 +141,9 @@ public class RegisterActivity extends BaseActivity<RegisterBabyContract.View2, R
                         babyRegisterInfo.setBabyHeadPath(ivBabyHeadFoot.getTag() + "");
                     }
                     babyRegisterInfo.setCityName(tvLocation.getText().toString());
-                    ARouter.a().build("/shuqi/home/baby/register2")
+                    ARouter.getInstance().build("/shuqi/home/baby/register2")
                             .withString("str_baby_register_info", new Gson().toJson(babyRegisterInfo))
-                            .j();
+                            .navigation();
                 }
             }
         });
@@ -185,15 +185,15 @@ public class RegisterActivity extends BaseActivity<RegisterBabyContract.View2, R
             }
         })
 
-                .c("常住地选择")
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .b(Color.parseColor("#999999"))
-                .a(Color.parseColor("#1FCE7B"))
-                .i(20)
-                .a();
-        pvOptions.a(cityList, cityNames, areaNames);
-        pvOptions.d();
+                .setTitleText("常住地选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setCancelColor(Color.parseColor("#999999"))
+                .setSubmitColor(Color.parseColor("#1FCE7B"))
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(cityList, cityNames, areaNames);
+        pvOptions.show();
     }
 
     /**

@@ -265,19 +265,19 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
                 }
 
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .j(0xFF888888)
-                .c(false)
-                .b("")
-                .c(Color.parseColor("#999999"))
-                .a(title)
-                .b(Color.parseColor("#7BCE79"))
-                .d(0xFFFFFFFF)
-                .e(0xFFFFFFFF)
-                .a(startDate, endDate)
-                .a(selectedDate) //设置初始值
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setDividerColor(0xFF888888)
+                .setOutSideCancelable(false)
+                .setCancelText("")
+                .setCancelColor(Color.parseColor("#999999"))
+                .setTitleText(title)
+                .setSubmitColor(Color.parseColor("#7BCE79"))
+                .setBgColor(0xFFFFFFFF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate) //设置初始值
+                .build()
+                .show();
 
     }
 
@@ -317,19 +317,19 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
                 tvTime.setText("\u5b9d\u5b9d\u9884\u4ea7\u671f");
                 babyInfo.setSex("\u5b55\u671f");
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .j(0xFF888888)
-                .c(false)
-                .b("")
-                .c(Color.parseColor("#999999"))
-                .a("\u9009\u62e9\u5b9d\u5b9d\u9884\u4ea7\u671f")
-                .b(Color.parseColor("#7BCE79"))
-                .d(0xFFFFFFFF)
-                .e(0xFFFFFFFF)
-                .a(startDate, endDate)
-                .a(selectedDate) //设置初始值
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setDividerColor(0xFF888888)
+                .setOutSideCancelable(false)
+                .setCancelText("")
+                .setCancelColor(Color.parseColor("#999999"))
+                .setTitleText("\u9009\u62e9\u5b9d\u5b9d\u9884\u4ea7\u671f")
+                .setSubmitColor(Color.parseColor("#7BCE79"))
+                .setBgColor(0xFFFFFFFF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate) //设置初始值
+                .build()
+                .show();
 
     }
 
@@ -393,7 +393,7 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
         );
         // Listeners subscribed to "str_event_register_success" get babyInfo as JSON and must parse
         // it as BabyRegisterInfo.
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
 
 
         if (!this.isFinishing()) {

@@ -39,7 +39,7 @@ public class MediaAdapter extends BaseQuickAdapter {
      * so covers decode at full source size rather than the view's size.
      */
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
     public MediaAdapter() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dueeeke.videocontroller.StandardVideoController;
@@ -433,7 +434,7 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
                 public void onMoreClick(int position) {
 
                     // Opens the comment detail route and passes the whole card as JSON.
-                    com.alibaba.android.arouter.c.a_2.a().a("/shuqi/home/baby/note/detail/comment").a("str_node_note_detail", new Gson().toJson(item)).j();
+                    ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment").withString("str_node_note_detail", new Gson().toJson(item)).navigation();
                 }
 
                 @Override

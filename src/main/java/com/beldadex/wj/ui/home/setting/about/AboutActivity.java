@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.a.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qiangxi.checkupdatelibrary.CheckUpdateOption;
@@ -134,14 +135,14 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
             String str = cache.getString("cache_start_app_config");
             UserConfigResultBean.DataBean bean = new Gson().fromJson(str, UserConfigResultBean.DataBean.class);
             if (bean != null) {
-                com.alibaba.android.arouter.c.a_2.a().a("/shuqi/webview").a("str_web_url", StringUtils.toString(bean.getHlbb_privacy_term_url())).j();
+                ARouter.getInstance().build("/shuqi/webview").withString("str_web_url", StringUtils.toString(bean.getHlbb_privacy_term_url())).navigation();
             }
         });
         tvXieyi.setOnClickListener(v -> {
             String str = cache.getString("cache_start_app_config");
             UserConfigResultBean.DataBean bean = new Gson().fromJson(str, UserConfigResultBean.DataBean.class);
             if (bean != null) {
-                com.alibaba.android.arouter.c.a_2.a().a("/shuqi/webview").a("str_web_url", StringUtils.toString(bean.getHlbb_user_term_url())).j();
+                ARouter.getInstance().build("/shuqi/webview").withString("str_web_url", StringUtils.toString(bean.getHlbb_user_term_url())).navigation();
             }
         });
     }
