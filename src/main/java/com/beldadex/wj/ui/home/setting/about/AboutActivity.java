@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.facade.a.d;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qiangxi.checkupdatelibrary.CheckUpdateOption;
-import com.qiangxi.checkupdatelibrary.b.c;
+import com.qiangxi.checkupdatelibrary.callback.StringCallback;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.cache.CacheHelper;
@@ -26,9 +26,9 @@ import com.beldadex.wj.util.StringUtils;
 
 import java.io.File;
 
-@d(a = "/shuqi/user/about")
-public class AboutActivity extends BaseActivity implements com.qiangxi.checkupdatelibrary.b.b_2, c,
-        com.qiangxi.checkupdatelibrary.g.a_2, AboutContract.AboutView {
+@Route(path = "/shuqi/user/about")
+public class AboutActivity extends BaseActivity implements com.qiangxi.checkupdatelibrary.callback.DownloadCallback, StringCallback,
+        com.qiangxi.checkupdatelibrary.imageloader.ImageLoader, AboutContract.AboutView {
 
     @BindView(R.id.view_bar)
     View viewBar;
@@ -107,26 +107,26 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
                 if (bean == null) {
                     showError("当前已经是最新版本");
                 } else {
-                    CheckUpdateOption.a_2 builder = new CheckUpdateOption.a_2();
-                    builder.a(StringUtils.toString(bean.getTitle()));
-                    builder.g(StringUtils.toString(bean.getFile_name()));
-                    builder.f(AppUtil.getDiskCacheDir(this));
-                    builder.c(R.mipmap.ic_launcher);
+                    CheckUpdateOption.Builder builder = new CheckUpdateOption.Builder();
+                    builder.setAppName(StringUtils.toString(bean.getTitle()));
+                    builder.setFileName(StringUtils.toString(bean.getFile_name()));
+                    builder.setFilePath(AppUtil.getDiskCacheDir(this));
+                    builder.setNotificationIconResId(R.mipmap.ic_launcher);
                     if (bean.getMust_update_flag() == 1) {
-                        builder.a(true);
+                        builder.setIsForceUpdate(true);
                     } else {
-                        builder.a(false);
+                        builder.setIsForceUpdate(false);
                     }
-                    builder.a(bean.getFile_size());
-                    builder.c(bean.getUpdate_content());
-                    builder.e(bean.getDownload_url());
-                    builder.a(bean.getClient_version_code());
-                    builder.b(bean.getClient_version_name());
-                    builder.i("下载成功，点击安装");
-                    builder.j("下载失败，点击重新下载");
-                    builder.b(R.mipmap.ic_launcher);
-                    builder.h(bean.getTitle());
-                    com.qiangxi.checkupdatelibrary.b_2.a(this, builder.a(), this);
+                    builder.setNewAppSize(Float.valueOf(StringUtils.toString(bean.getFile_size())));
+                    builder.setNewAppUpdateDesc(bean.getUpdate_content());
+                    builder.setNewAppUrl(bean.getDownload_url());
+                    builder.setNewAppVersionCode(bean.getClient_version_code());
+                    builder.setNewAppVersionName(bean.getClient_version_name());
+                    builder.setNotificationSuccessContent("下载成功，点击安装");
+                    builder.setNotificationFailureContent("下载失败，点击重新下载");
+                    builder.setImageResId(R.mipmap.ic_launcher);
+                    builder.setNotificationTitle(bean.getTitle());
+                    com.qiangxi.checkupdatelibrary.Q.show(this, builder.build(), this);
                 }
             }
         });
@@ -187,32 +187,32 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
     }
 
     @Override
-    public void a(long total, long progress) {
+    public void downloadProgress(long total, long progress) {
 
     }
 
     @Override
-    public void a(File file) {
+    public void downloadSuccess(File file) {
 
     }
 
     @Override
-    public void a(String error) {
+    public void checkUpdateSuccess(String error) {
 
     }
 
     @Override
-    public void a() {
+    public void checkUpdateStart() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void checkUpdateFailure(Throwable throwable) {
 
     }
 
     @Override
-    public void b() {
+    public void checkUpdateFinish() {
 
     }
 
@@ -223,7 +223,7 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
      * @param url       url
      */
     @Override
-    public void a(ImageView imageView, String url) {
+    public void loadImage(ImageView imageView, String url) {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(this).load(url).into(imageView);
     }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qiangxi.checkupdatelibrary.CheckUpdateOption;
-import com.qiangxi.checkupdatelibrary.b.c;
+import com.qiangxi.checkupdatelibrary.callback.StringCallback;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
@@ -32,8 +32,8 @@ import java.io.File;
  * here.
  */
 @Route(path = "/shuqi/user/about")
-public class AboutActivity extends BaseActivity implements com.qiangxi.checkupdatelibrary.b.b_2, c,
-        com.qiangxi.checkupdatelibrary.g.a_2, AboutContract.View2 {
+public class AboutActivity extends BaseActivity implements com.qiangxi.checkupdatelibrary.callback.DownloadCallback, StringCallback,
+        com.qiangxi.checkupdatelibrary.imageloader.ImageLoader, AboutContract.View2 {
 
     @BindView(R.id.iv_left_btn)
     ImageView ivLeftBtn;
@@ -130,26 +130,26 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
                     if (upData == null) {//无版本更新
                         showToast("当前已经是最新版本");
                     } else {
-                        CheckUpdateOption.a_2 option = new CheckUpdateOption.a_2();
-                        option.a(StringUtils.toString(upData.getTitle()));
-                        option.g(StringUtils.toString(upData.getFile_name()));
-                        option.f(AppUtil.getDiskCacheDir(AboutActivity.this));
-                        option.c(R.mipmap.icon_def_baby_head);
+                        CheckUpdateOption.Builder option = new CheckUpdateOption.Builder();
+                        option.setAppName(StringUtils.toString(upData.getTitle()));
+                        option.setFileName(StringUtils.toString(upData.getFile_name()));
+                        option.setFilePath(AppUtil.getDiskCacheDir(AboutActivity.this));
+                        option.setNotificationIconResId(R.mipmap.icon_def_baby_head);
                         // Only a flag value of exactly 1 forces the update; any other value lets
                         // the user skip it.
-                        option.a(upData.getMust_update_flag() == 1);
-                        option.a(upData.getFile_size());
-                        option.c(upData.getUpdate_content());
-                        option.e(upData.getDownload_url());
-                        option.a(upData.getClient_version_code());
-                        option.b(upData.getClient_version_name());
-                        option.i("下载成功，点击安装");
-                        option.j("下载失败，点击重新下载");
-                        option.b(R.mipmap.ic_launcher);
-                        option.h(upData.getTitle());
+                        option.setIsForceUpdate(upData.getMust_update_flag() == 1);
+                        option.setNewAppSize(Float.valueOf(StringUtils.toString(upData.getFile_size())));
+                        option.setNewAppUpdateDesc(upData.getUpdate_content());
+                        option.setNewAppUrl(upData.getDownload_url());
+                        option.setNewAppVersionCode(upData.getClient_version_code());
+                        option.setNewAppVersionName(upData.getClient_version_name());
+                        option.setNotificationSuccessContent("下载成功，点击安装");
+                        option.setNotificationFailureContent("下载失败，点击重新下载");
+                        option.setImageResId(R.mipmap.ic_launcher);
+                        option.setNotificationTitle(upData.getTitle());
                         // Builds the option set and hands it to the update library, with this
                         // activity receiving its callbacks.
-                        com.qiangxi.checkupdatelibrary.b_2.a(AboutActivity.this, option.a(), AboutActivity.this);
+                        com.qiangxi.checkupdatelibrary.Q.show(AboutActivity.this, option.build(), AboutActivity.this);
                     }
                 }
             }
@@ -222,32 +222,32 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
 
 
     @Override
-    public void a(long progress, long max) {
+    public void downloadProgress(long progress, long max) {
 
     }
 
     @Override
-    public void a(File file) {
+    public void downloadSuccess(File file) {
 
     }
 
     @Override
-    public void a(String message) {
+    public void checkUpdateSuccess(String message) {
 
     }
 
     @Override
-    public void a() {
+    public void checkUpdateStart() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void checkUpdateFailure(Throwable throwable) {
 
     }
 
     @Override
-    public void b() {
+    public void checkUpdateFinish() {
 
     }
 
@@ -255,7 +255,7 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
      * Loads images for the update library through Glide, stretched to fill the view.
      */
     @Override
-    public void a(ImageView img, String url) {
+    public void loadImage(ImageView img, String url) {
         img.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(this)
                 .load(url)
