@@ -120,7 +120,7 @@ public class SwitchBabyDialog extends BaseDialog {
                         // closes the dialog. Any other code shows the server's toast text and
                         // keeps the dialog open.
                         if (StringUtils.isEquals(result.getCode(), "0000")) {
-                            EventBus.a().d(new MessageEvent("str_event_care_data"));
+                            EventBus.getDefault().post(new MessageEvent("str_event_care_data"));
                             dismiss();
                         } else {
                             ToastUtil.show(context, StringUtils.toString(result.getToast()));

@@ -338,9 +338,9 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
 
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             if (((BaseActivity) mContext).checkLogin()) {
 
                                 holder.ivLove.setVisibility(View.VISIBLE);
@@ -515,15 +515,15 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
                     }
                 }
                 if (item.getShow_avatar_type().equals("baby")) {
-                    shareMin.b("＠" + item.getBaby().getBaby_name() + " 快来看看我的动态吧");
+                    shareMin.setDescription("＠" + item.getBaby().getBaby_name() + " 快来看看我的动态吧");
                 } else {
-                    shareMin.b("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                    shareMin.setDescription("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
                 }
-                shareMin.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                shareMin.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
                 // The mini-program path carries note_id, the same id that is recorded as the share
                 // reference below.
-                shareMin.d("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
-                shareMin.c("YOUR_MINI_PROGRAM_ID");
+                shareMin.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
+                shareMin.setUserName("YOUR_MINI_PROGRAM_ID");
 
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(shareMin);

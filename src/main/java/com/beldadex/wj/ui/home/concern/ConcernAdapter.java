@@ -29,8 +29,8 @@ import com.beldadex.wj.widget.PileLayout;
 import com.beldadex.wj.widget.dkplayer.controller.StandardVideoController;
 import com.beldadex.wj.widget.nineview.ExpandGridView;
 import com.beldadex.wj.widget.nineview.NineImageAdapter;
-import com.umeng.socialize.media.d;
-import com.umeng.socialize.media.e;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 
 import java.util.List;
 
@@ -296,23 +296,23 @@ public class ConcernAdapter extends BaseListAdapter<HomeConcernResultBean.DataBe
             public void onClick(View v) {
                 // The share payload is built at click time from the bean captured at bind, so it
                 // reflects the item as it was bound.
-                e miniShare = new e("https://m.share-host.example");
+                UMMin miniShare = new UMMin("https://m.share-host.example");
                 if (!StringUtils.isEmpty(bean.getNote_filelist())) {
                     List<HotNoteResultBean> mJsonResult = new Gson().fromJson(bean.getNote_filelist(), new TypeToken<List<HotNoteResultBean>>() {
                     }.getType());
                     // The first file's cover is used as the share image; the two-argument toString
                     // is passed the baby avatar as a second value. An empty parsed list would
                     // throw on get(0).
-                    d image = new d(holder.getContext(), StringUtils.toString(mJsonResult.get(0).getCover(), bean.getBaby_avatar()));
-                    miniShare.a(image);
+                    UMImage image = new UMImage(holder.getContext(), StringUtils.toString(mJsonResult.get(0).getCover(), bean.getBaby_avatar()));
+                    miniShare.setThumb(image);
                 }
-                miniShare.b(bean.getBaby_name() + "来啦，都来看看我的成长手记吧~");
-                miniShare.a(StringUtils.toString(holder.getContext().getResources().getString(R.string.app_name)) + "-宝宝手记");// 设置分享标题
-                miniShare.d("pages/noteDetail/noteDetail?note_id=" + bean.getNote_id());
-                miniShare.c("YOUR_WECHAT_MINI_PROGRAM_ID");
+                miniShare.setDescription(bean.getBaby_name() + "来啦，都来看看我的成长手记吧~");
+                miniShare.setTitle(StringUtils.toString(holder.getContext().getResources().getString(R.string.app_name)) + "-宝宝手记");// 设置分享标题
+                miniShare.setPath("pages/noteDetail/noteDetail?note_id=" + bean.getNote_id());
+                miniShare.setUserName("YOUR_WECHAT_MINI_PROGRAM_ID");
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(miniShare);
-                umShareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                umShareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 umShareInfo.setShareRefId("" + bean.getNote_id());
                 umShareInfo.setShareType("share_note_detail");
                 // The context is cast to BaseActivity without a check, unlike the like handler, so

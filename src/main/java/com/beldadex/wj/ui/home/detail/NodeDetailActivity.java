@@ -296,15 +296,15 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
                 }
 
 
-                // The share title is built from tvTitle, which holds the baby's name set in
+                // The share description is built from tvTitle, which holds the baby's name set in
                 // showDetail, so it reads correctly only after the detail has loaded.
-                umMin.b(tvTitle.getText().toString() + "来啦，都来看看我的成长手记吧~");  //小程序消息title
-                umMin.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝手记");
+                umMin.setDescription(tvTitle.getText().toString() + "来啦，都来看看我的成长手记吧~");  //小程序消息title
+                umMin.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝手记");
 
                 //小程序的页面地址
-                umMin.d("pages/noteDetail/noteDetail?note_id=" + nodeId);
+                umMin.setPath("pages/noteDetail/noteDetail?note_id=" + nodeId);
                 //小程序的原始id
-                umMin.c("gh_placeholder");
+                umMin.setUserName("gh_placeholder");
 
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(umMin);

@@ -271,9 +271,9 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     StandardVideoController controller = new StandardVideoController(mContext);
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             holder.ivLove.setVisibility(View.VISIBLE);
                             hideWithFloat(holder.ivLove, 1500);
 
@@ -445,16 +445,16 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     }
                 }
                 if (data.getShow_avatar_type().equals("baby")) {
-                    miniPramgram.b("＠" + data.getBaby().getBaby_name() + " 快来看看我的动态吧");
+                    miniPramgram.setDescription("＠" + data.getBaby().getBaby_name() + " 快来看看我的动态吧");
 
                 } else {
-                    miniPramgram.b("＠" + data.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                    miniPramgram.setDescription("＠" + data.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
                 }
 
 
-                miniPramgram.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
-                miniPramgram.d("pages/noteDetail/noteDetail?note_id=" + data.getNote().getNote_id());
-                miniPramgram.c("MINI_PROGRAM_USERNAME");
+                miniPramgram.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                miniPramgram.setPath("pages/noteDetail/noteDetail?note_id=" + data.getNote().getNote_id());
+                miniPramgram.setUserName("MINI_PROGRAM_USERNAME");
 
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(miniPramgram);

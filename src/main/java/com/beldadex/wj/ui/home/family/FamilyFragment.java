@@ -103,7 +103,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 		instance = this;
 		// Registers for MessageEvent delivery; onDestroyView unregisters, so every initView must
 		// be paired with a destroyed view or events arrive twice.
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		swipeRefreshLayout.setColorSchemeResources(R.color.color_swl);
 		// Spinner starts 60px and ends 240px from the top, clearing the collapsing header instead
 		// of the default position.
@@ -147,10 +147,10 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 				if (state == State.EXPANDED) {
 					//展开状态
 					swipeRefreshLayout.setEnabled(true);
-					EventBus.a().d(new MessageEvent("str_event_main_bottom_tab", "1"));
+					EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "1"));
 				} else if (state == State.COLLAPSED) {
 					//折叠状态
-					EventBus.a().d(new MessageEvent("str_event_main_bottom_tab", "0"));
+					EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
 				}
 			}
 		});
@@ -205,13 +205,13 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 					// families give 3*60+40 = 220 in those units; the negative offset opens it
 					// upward by that height above the refresh layout.
 					int height = (int) getResources().getDimension(R.dimen.space_60) * familyList.size() + (int) (getResources().getDimension(R.dimen.space_40));
-					final com.example.zhouwei.library.b_2 popup = new com.example.zhouwei.library.b_2.a_2(getActivity())
-							.a(contentView)
-							.f(true)
-							.a(0.7f)
-							.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-							.a()
-							.a(swipeRefreshLayout, 0, -height);
+					final com.example.zhouwei.library.CustomPopWindow popup = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(getActivity())
+							.setView(contentView)
+							.enableBackgroundDark(true)
+							.setBgDarkAlpha(0.7f)
+							.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+							.create()
+							.showAsDropDown(swipeRefreshLayout, 0, -height);
 					listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -219,7 +219,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 							// Ids of 0 or below are ignored, leaving the popup open and the cached
 							// id unchanged.
 							if (item.getFamily_id() > 0) {
-								popup.c();
+								popup.dissmiss();
 								// The chosen id is cached first so later refreshes reload this
 								// family.
 								activity.cache.put("cache_family_id", "" + item.getFamily_id());
@@ -359,6 +359,6 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

@@ -199,16 +199,16 @@ public class FamilyMemberFragment extends BaseFragment implements FamilyMineCont
                         // path and in shareInfo, so the two always match.
                         String inviteCode = AppUtil.getUUID();
 
-                        com.umeng.socialize.media.e umMin = new com.umeng.socialize.media.e("https://m.invite.example");
-                        umMin.a(new com.umeng.socialize.media.d(getActivity(), R.mipmap.ic_launcher));
+                        com.umeng.socialize.media.UMMin umMin = new com.umeng.socialize.media.UMMin("https://m.invite.example");
+                        umMin.setThumb(new com.umeng.socialize.media.UMImage(getActivity(), R.mipmap.ic_launcher));
                         // Uses the family name shown in FamilyFragment.instance, so that view must
                         // be bound when the header is tapped.
-                        umMin.b(userName + "邀请您加\u2f0a" + FamilyFragment.instance.tvNameFamily.getText().toString());
-                        umMin.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
+                        umMin.setDescription(userName + "邀请您加\u2f0a" + FamilyFragment.instance.tvNameFamily.getText().toString());
+                        umMin.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
                         // Query parameters are joined with "?" rather than "&", so the receiving
                         // page must split on "?".
-                        umMin.d("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "?family_id=" + CacheHelper.getInstance(getActivity()).getString("cache_family_id") + "?user_id=" + dataBean.getUser_id());
-                        umMin.c("YOUR_MINI_PROGRAM_ID");
+                        umMin.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "?family_id=" + CacheHelper.getInstance(getActivity()).getString("cache_family_id") + "?user_id=" + dataBean.getUser_id());
+                        umMin.setUserName("YOUR_MINI_PROGRAM_ID");
 
                         UmShareInfo shareInfo = new UmShareInfo();
                         shareInfo.setUmMin(umMin);
@@ -216,7 +216,7 @@ public class FamilyMemberFragment extends BaseFragment implements FamilyMineCont
                         // prefix turns a null lookup into the text "null".
                         shareInfo.setServiceId("" + CacheHelper.getInstance(getActivity()).getString("cache_family_id"));
                         shareInfo.setInviteCode(inviteCode);
-                        shareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                        shareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                         shareInfo.setShareRefId(CacheHelper.getInstance(getActivity()).getString("cache_family_id"));
                         shareInfo.setShareType("share_accept_invitation");
                         UMShareTools.sendUmShard(getActivity(), shareInfo);

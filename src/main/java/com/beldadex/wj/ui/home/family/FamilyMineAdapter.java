@@ -42,8 +42,8 @@ import com.beldadex.wj.widget.NoneListView;
 import com.beldadex.wj.widget.dialog.PreviewDialog;
 import com.beldadex.wj.widget.roundimageview.RoundImageView;
 import com.beldadex.wj.widget.ultraviewpager.UltraViewPager;
-import com.umeng.socialize.media.d;
-import com.umeng.socialize.media.e;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,9 +247,9 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                     holder.ijkVideoView.setVideoController(controller);
                     // A video like gesture behaves like a banner double tap: it likes only, never
                     // unlikes.
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             holder.ivLove.setVisibility(View.VISIBLE);
                             fadeOutAndHide(holder.ivLove, 1500);
                             pulseScale(holder.ivLikeState, 0.8f, 1.1f, 800);
@@ -388,7 +388,7 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
             @Override
             public void onClick(View v) {
                 // Shares are sent to WeChat as a mini-program card linking the note detail page.
-                e share = new e("https://m.app.example");
+                UMMin share = new UMMin("https://m.app.example");
                 if (!StringUtils.isEmpty(item.getNote().getNote_filelist())) {
                     List<TimeLineResultBean.DataBean.FileListBean> list = new Gson().fromJson(item.getNote().getNote_filelist(),
                             new TypeToken<List<TimeLineResultBean.DataBean.FileListBean>>() {
@@ -397,10 +397,10 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                         // The thumbnail uses the first file's cover, falling back to the baby or
                         // user avatar depending on show_avatar_type.
                         if (item.getShow_avatar_type().equals("baby")) {
-                            share.a(new d(mContext, StringUtils.toString(list.get(0).getCover(),
+                            share.setThumb(new UMImage(mContext, StringUtils.toString(list.get(0).getCover(),
                                     item.getBaby().getBaby_avatar())));
                         } else {
-                            share.a(new d(mContext, StringUtils.toString(list.get(0).getCover(),
+                            share.setThumb(new UMImage(mContext, StringUtils.toString(list.get(0).getCover(),
                                     item.getUser_info().getUser_avatar())));
                         }
                     }
@@ -408,16 +408,16 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                 // show_avatar_type must be non-null; "baby" needs getBaby() and any other value
                 // needs getUser_info() to be non-null.
                 if (item.getShow_avatar_type().equals("baby")) {
-                    share.b("＠" + item.getBaby().getBaby_name() + " 快来看看我的动态吧");
+                    share.setDescription("＠" + item.getBaby().getBaby_name() + " 快来看看我的动态吧");
                 } else {
-                    share.b("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                    share.setDescription("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
                 }
-                share.a(StringUtils.toString((mContext.getResources().getString(R.string.app_name))) + "-宝宝手记");
-                share.d("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
-                share.c("YOUR_MINI_PROGRAM_ID");
+                share.setTitle(StringUtils.toString((mContext.getResources().getString(R.string.app_name))) + "-宝宝手记");
+                share.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
+                share.setUserName("YOUR_MINI_PROGRAM_ID");
                 UmShareInfo info = new UmShareInfo();
                 info.setUmMin(share);
-                info.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                info.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 info.setShareRefId(item.getNote().getNote_id() + "");
                 info.setShareType("share_note_detail");
                 UMShareTools.sendUmShard((BaseActivity) mContext, info);

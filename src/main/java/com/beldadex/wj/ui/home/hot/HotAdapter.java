@@ -239,13 +239,13 @@ public class HotAdapter extends BaseListAdapter<HomeListResultBean.DataBean.HotN
                     web.setThumb(image);
                 }
                 // 标题
-                web.b(bean.getBaby_name() + "来啦，都来看看我的成长手记吧~");
+                web.setDescription(bean.getBaby_name() + "来啦，都来看看我的成长手记吧~");
                 // 内容
-                web.a(StringUtils.toString(holder.getContext().getResources().getString(R.string.app_name)) + "-宝宝手记");
+                web.setTitle(StringUtils.toString(holder.getContext().getResources().getString(R.string.app_name)) + "-宝宝手记");
                 // 微信小程序路径
-                web.d("pages/noteDetail/noteDetail?note_id=" + bean.getNote_id());
+                web.setPath("pages/noteDetail/noteDetail?note_id=" + bean.getNote_id());
                 // 小程序原始id,在微信平台查询
-                web.c("MINI_PROGRAM_ORIGINAL_ID");
+                web.setUserName("MINI_PROGRAM_ORIGINAL_ID");
 
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(web);

@@ -314,9 +314,9 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                         StandardVideoController videoController = new StandardVideoController(this);
                         GlideUtils.loadDefBlueImage(this, fileList.get(0).getCover(), videoController.getThumb());
                         ijkVideoView.setVideoController(videoController);
-                        videoController.setNoteLickClickListener(new StandardVideoController.a_2() {
+                        videoController.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                             @Override
-                            public void a() {
+                            public void onNoteLikeClick() {
                                 ivLove.setVisibility(View.VISIBLE);
                                 hideWithAnimation(ivLove, 1500);
                                 ivLikeState.setSelected(true);
@@ -554,13 +554,13 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                     }
                 }
                 if (noteData.getShow_avatar_type().equals("baby")) {
-                    shareMedia.b("＠" + noteData.getBaby().getBaby_name() + " 快来看看我的动态吧");
+                    shareMedia.setDescription("＠" + noteData.getBaby().getBaby_name() + " 快来看看我的动态吧");
                 } else {
-                    shareMedia.b("＠" + noteData.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                    shareMedia.setDescription("＠" + noteData.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
                 }
-                shareMedia.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝手记");
-                shareMedia.d("pages/noteDetail/noteDetail?note_id=" + noteData.getNote().getNote_id());
-                shareMedia.c("MINI_PROGRAM_USER_NAME");
+                shareMedia.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝手记");
+                shareMedia.setPath("pages/noteDetail/noteDetail?note_id=" + noteData.getNote().getNote_id());
+                shareMedia.setUserName("MINI_PROGRAM_USER_NAME");
 
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(shareMedia);

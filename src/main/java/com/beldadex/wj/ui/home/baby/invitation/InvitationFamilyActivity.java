@@ -138,24 +138,24 @@ public class InvitationFamilyActivity extends BaseActivity implements Invitation
                 String inviteCode = AppUtil.getUUID();
 
                 //-----------微信小程序分享
-                com.umeng.socialize.media.e media = new com.umeng.socialize.media.e("https://m.family-invite.example");
+                com.umeng.socialize.media.UMMin media = new com.umeng.socialize.media.UMMin("https://m.family-invite.example");
                 // Falls back to the launcher icon when there is no head image.
                 if (babyRegisterInfo != null && !StringUtils.isEmpty(babyRegisterInfo.getBabyHeadPath())) {
-                    media.a(new com.umeng.socialize.media.d(InvitationFamilyActivity.this, babyRegisterInfo.getBabyHeadPath()));
+                    media.setThumb(new com.umeng.socialize.media.UMImage(InvitationFamilyActivity.this, babyRegisterInfo.getBabyHeadPath()));
                 } else {
-                    media.a(new com.umeng.socialize.media.d(InvitationFamilyActivity.this, R.mipmap.ic_launcher));
+                    media.setThumb(new com.umeng.socialize.media.UMImage(InvitationFamilyActivity.this, R.mipmap.ic_launcher));
                 }
                 // This line reads babyRegisterInfo without a null check, unlike the checks around
                 // it.
-                media.b(StringUtils.toString(babyRegisterInfo.getBabyName()) +  "邀请您加⼊" + etBabyNickname.getText().toString() );
-                media.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
-                media.d("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode);
-                media.c("MINI_PROGRAM_ORIGINAL_ID");
+                media.setDescription(StringUtils.toString(babyRegisterInfo.getBabyName()) +  "邀请您加⼊" + etBabyNickname.getText().toString() );
+                media.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
+                media.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode);
+                media.setUserName("MINI_PROGRAM_ORIGINAL_ID");
 
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(media);
                 umShareInfo.setInviteCode(inviteCode);
-                umShareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                umShareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 // If both ids are present, the family id set next overwrites the baby id.
                 if(babyRegisterInfo != null && !StringUtils.isEmpty(babyRegisterInfo.getBabyId())){
                     umShareInfo.setShareRefId(babyRegisterInfo.getBabyId());

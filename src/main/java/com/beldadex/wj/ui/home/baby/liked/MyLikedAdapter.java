@@ -135,9 +135,9 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                         // Scales the first file to the given width, keeping its aspect ratio.
                         // Example: width 1080, file 800x600 gives 1080*600/800 = 810. A zero file
                         // width with a positive height divides by zero.
-                        imageHeight = (HaLuoApplication.b() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
+                        imageHeight = (HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
                     }
-                    holder.uvpBanner.getLayoutParams().width = HaLuoApplication.b();
+                    holder.uvpBanner.getLayoutParams().width = HaLuoApplication.getScreenWidth();
                     // Clamp the height between space_175 and space_450 so very tall or very flat
                     // media stay within bounds.
                     if (imageHeight > (int) mContext.getResources().getDimension(R.dimen.space_450)) {
@@ -185,10 +185,10 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                     // The indicator and page counter appear only for more than one image; a single
                     // image hides them.
                     if (fileList.size() > 1) {
-                        holder.uvpBanner.a();
-                        holder.uvpBanner.getIndicator().a(UltraViewPager.a_2.HORIZONTAL)
-                                .h(R.mipmap.icon_point_b).i(R.mipmap.icon_point_a).e((int) (mContext.getResources().getDimension(R.dimen.space_8))).a(0, 0, 0, 20).g(Gravity.BOTTOM | Gravity.CENTER);
-                        holder.uvpBanner.getIndicator().a();
+                        holder.uvpBanner.initIndicator();
+                        holder.uvpBanner.getIndicator().setOrientation(UltraViewPager.IndicatorOrientation.HORIZONTAL)
+                                .setFocusResId(R.mipmap.icon_point_b).setNormalResId(R.mipmap.icon_point_a).setIndicatorPadding((int) (mContext.getResources().getDimension(R.dimen.space_8))).setMargin(0, 0, 0, 20).setGravity(Gravity.BOTTOM | Gravity.CENTER);
+                        holder.uvpBanner.getIndicator().build();
                         holder.tvBannerCount.setVisibility(View.VISIBLE);
                         // The counter is 1-based: the first page reads "1/n".
                         holder.tvBannerCount.setText("1/" + fileList.size());
@@ -223,7 +223,7 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                         });
                     } else {
                         holder.tvBannerCount.setVisibility(View.GONE);
-                        holder.uvpBanner.b();
+                        holder.uvpBanner.disableIndicator();
                     }
                 }
             } else if (item.getNote().getNote_type().equals("video")) {
@@ -235,9 +235,9 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                     // view.
                     int imageHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
                     if (fileList.get(0).getHeight() > 0) {
-                        imageHeight = (HaLuoApplication.b() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
+                        imageHeight = (HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
                     }
-                    holder.ijkVideoView.getLayoutParams().width = HaLuoApplication.b();
+                    holder.ijkVideoView.getLayoutParams().width = HaLuoApplication.getScreenWidth();
                     if (imageHeight > (int) mContext.getResources().getDimension(R.dimen.space_450)) {
                         imageHeight = (int) mContext.getResources().getDimension(R.dimen.space_450);
                     } else if (imageHeight < (int) mContext.getResources().getDimension(R.dimen.space_175)) {
@@ -251,9 +251,9 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                     StandardVideoController controller = new StandardVideoController(mContext);   //创建控制器
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             holder.ivLove.setVisibility(View.VISIBLE);
                             fadeOutAndHide(holder.ivLove, 1500);
                             pulseScale(holder.ivLikeState, 0.8f, 1.1f, 800);
@@ -404,16 +404,16 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                     if (fileList.size() > 0) {
                         // Uses the first file's cover, falling back to the author's avatar.
                         UMImage umShareImage = new UMImage(mContext, StringUtils.toString(fileList.get(0).getCover(), item.getUser_info().getUser_avatar()));
-                        mUmShareMedia.a(umShareImage);
+                        mUmShareMedia.setThumb(umShareImage);
                     }
                 }
-                mUmShareMedia.b("＠" + item.getUser_info().getUser_nickname() + " " + "快来看看我的动态吧");
-                mUmShareMedia.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
-                mUmShareMedia.d("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
-                mUmShareMedia.c("YOUR_MINI_PROGRAM_USERNAME");
+                mUmShareMedia.setDescription("＠" + item.getUser_info().getUser_nickname() + " " + "快来看看我的动态吧");
+                mUmShareMedia.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                mUmShareMedia.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
+                mUmShareMedia.setUserName("YOUR_MINI_PROGRAM_USERNAME");
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(mUmShareMedia);
-                umShareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                umShareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 umShareInfo.setShareRefId("" + item.getNote().getNote_id());
                 umShareInfo.setShareType("share_note_detail");
                 // The cast requires the adapter to be created with a BaseActivity context.

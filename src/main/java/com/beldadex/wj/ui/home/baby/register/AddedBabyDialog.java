@@ -84,11 +84,11 @@ public class AddedBabyDialog extends Dialog {
                         UMImage image = new UMImage(context, babyInfo.getBabyHeadPath());
                         umShareMedia.setThumb(image);
                     }
-                    umShareMedia.b(user_name + "邀请您成为" + babyInfo.getBabyName() + "的家人");
-                    umShareMedia.a(StringUtils.toString(context.getResources().getString(R.string.app_name)) + "-邀请亲友");
-                    umShareMedia.d("pages/acceptInvitation/acceptInvitation?invite_code=" + invitCode + "?family_id=" + babyInfo.getFamilyId() + "?user_id=" + dataBean.getUser_id() +
+                    umShareMedia.setDescription(user_name + "邀请您成为" + babyInfo.getBabyName() + "的家人");
+                    umShareMedia.setTitle(StringUtils.toString(context.getResources().getString(R.string.app_name)) + "-邀请亲友");
+                    umShareMedia.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + invitCode + "?family_id=" + babyInfo.getFamilyId() + "?user_id=" + dataBean.getUser_id() +
                             "?user_token=" + dataBean.getUser_token());
-                    umShareMedia.c("YOUR_WECHAT_MINI_PROGRAM_ID");
+                    umShareMedia.setUserName("YOUR_WECHAT_MINI_PROGRAM_ID");
                     //设置分享的数据
                     UmShareInfo umShareInfo = new UmShareInfo();
                     umShareInfo.setUmMin(umShareMedia);

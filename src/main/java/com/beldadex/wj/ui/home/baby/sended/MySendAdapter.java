@@ -288,9 +288,9 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
                             controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
                     controller.setNoteLickClickListener(
-                            new StandardVideoController.a_2() {
+                            new StandardVideoController.NoteLikeClickListener() {
                                 @Override
-                                public void a() {
+                                public void onNoteLikeClick() {
                                     holder.ivLove.setVisibility(View.VISIBLE);
 
                                     fadeOutAndHide(holder.ivLove, 1500);

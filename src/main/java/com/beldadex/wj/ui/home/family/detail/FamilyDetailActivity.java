@@ -204,11 +204,11 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
                     String inviteCode = AppUtil.getUUID();
                     UMMin shareMedia = new UMMin("https://m.family-app.example");
                     shareMedia.setThumb(new UMImage(FamilyDetailActivity.this, R.mipmap.ic_launcher));
-                    shareMedia.b(user_nickname + "邀请您加\u2f0a" + headHolder.tvFamilyName.getText().toString());
-                    shareMedia.a(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
+                    shareMedia.setDescription(user_nickname + "邀请您加\u2f0a" + headHolder.tvFamilyName.getText().toString());
+                    shareMedia.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
                     String path = "pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "?family_id=" + familyId + "?user_id=" + user_info.getUser_id() + "?user_token=" + user_info.getUser_token();
-                    shareMedia.d(path);
-                    shareMedia.c("YOUR_MINI_PROGRAM_ID");
+                    shareMedia.setPath(path);
+                    shareMedia.setUserName("YOUR_MINI_PROGRAM_ID");
                     UmShareInfo umShareInfo = new UmShareInfo();
                     umShareInfo.setUmMin(shareMedia);
                     umShareInfo.setServiceId(familyId);
@@ -244,7 +244,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
                 final CustomPopWindow popup = new CustomPopWindow
                         .PopupWindowBuilder(FamilyDetailActivity.this)
                         .setView(popView)
-                        .f(true)
+                        .enableBackgroundDark(true)
                         .setBgDarkAlpha(0.7f)
                         .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .create()
@@ -274,7 +274,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
 
                                         public void handleResult(BasicResultBean result) {
                                             if (StringUtils.isEquals(result.getCode(), "0000")) {
-                                                popup.c();
+                                                popup.dissmiss();
                                                 Intent intent = new Intent();
                                                 setResult(111, intent);
                                                 finish();
@@ -306,7 +306,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
 
                                         public void handleResult(BasicResultBean result) {
                                             if (StringUtils.isEquals(result.getCode(), "0000")) {
-                                                popup.c();
+                                                popup.dissmiss();
                                                 finish();
                                             }
                                         }
@@ -315,7 +315,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
                             });
                             dialog.show();
                         } else if (familyListBean.getFamily_id() == 0) {
-                            popup.c();
+                            popup.dissmiss();
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dueeeke.videoplayer.player.IjkVideoView;
-import com.example.zhouwei.library.b_2;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
@@ -156,13 +156,13 @@ public class OtherFamilyActivity extends BaseActivity implements OtherFamilyCont
                     FamilyPopAdapter adapter = new FamilyPopAdapter();
                     listView.setAdapter(adapter);
                     adapter.setData(familyList);
-                    b_2 popup = new b_2.a_2(OtherFamilyActivity.this)
-                            .a(layout)
-                            .f(true)
-                            .a(0.7f)
-                            .a(-1, -2)
-                            .a()
-                            .a(swipeRefreshLayout, 0, -(int) getResources().getDimension(R.dimen.space_54));
+                    CustomPopWindow popup = new CustomPopWindow.PopupWindowBuilder(OtherFamilyActivity.this)
+                            .setView(layout)
+                            .enableBackgroundDark(true)
+                            .setBgDarkAlpha(0.7f)
+                            .size(-1, -2)
+                            .create()
+                            .showAsDropDown(swipeRefreshLayout, 0, -(int) getResources().getDimension(R.dimen.space_54));
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -170,7 +170,7 @@ public class OtherFamilyActivity extends BaseActivity implements OtherFamilyCont
                             // Entries with an id of 0 or less are ignored and leave the popup
                             // open.
                             if (familyListBean.getFamily_id() > 0) {
-                                popup.c();
+                                popup.dissmiss();
                                 // familyId is updated before the load so later pull-to-refresh
                                 // reloads the chosen family.
                                 familyId = "" + familyListBean.getFamily_id();

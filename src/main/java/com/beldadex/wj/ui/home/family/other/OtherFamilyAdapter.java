@@ -41,8 +41,8 @@ import com.beldadex.wj.util.UMShareTools;
 import com.beldadex.wj.widget.NoneListView;
 import com.beldadex.wj.widget.dialog.PreviewDialog;
 import com.beldadex.wj.widget.ultraviewpager.UltraViewPager;
-import com.umeng.socialize.media.d;
-import com.umeng.socialize.media.e;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 
 import java.util.List;
 
@@ -311,9 +311,9 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
 
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             holder.ivLove.setVisibility(View.VISIBLE);
 
                             fadeOutAndHide(holder.ivLove, 1500);
@@ -450,7 +450,7 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e umShareMedia = new e("https://m.sharehost.example");
+                UMMin umShareMedia = new UMMin("https://m.sharehost.example");
 
                 // The share image falls back to the author's avatar when the first file has no
                 // cover. With an empty file list, no image is attached.
@@ -458,23 +458,23 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
                     List<TimeLineResultBean.DataBean.FileListBean> fileListBeans = new Gson().fromJson(item.getNote().getNote_filelist(), new TypeToken<List<TimeLineResultBean.DataBean.FileListBean>>() {
                     }.getType());
                     if (fileListBeans.size() > 0) {
-                        d umShareImage = new d(mContext,
+                        UMImage umShareImage = new UMImage(mContext,
                                 StringUtils.toString(fileListBeans.get(0).getCover(),
                                         item.getUser_info().getUser_avatar()));
-                        umShareMedia.a(umShareImage);
+                        umShareMedia.setThumb(umShareImage);
                     }
                 }
 
                 // This reads getUser_info() without a null check, unlike the binding above, which
                 // tolerates a missing user.
-                umShareMedia.b("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
-                umShareMedia.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
-                umShareMedia.d("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
-                umShareMedia.c("YOUR_MINI_PROGRAM_ID");
+                umShareMedia.setDescription("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                umShareMedia.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                umShareMedia.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
+                umShareMedia.setUserName("YOUR_MINI_PROGRAM_ID");
 
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(umShareMedia);
-                umShareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                umShareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 umShareInfo.setShareRefId("" + item.getNote().getNote_id());
                 umShareInfo.setShareType("share_note_detail");
 
