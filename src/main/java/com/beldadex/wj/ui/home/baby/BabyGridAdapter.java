@@ -21,18 +21,14 @@ import com.beldadex.wj.util.StringUtils;
 
 import java.util.List;
 
-public class BabyGridAdapter extends BaseQuickAdapter {
+public class BabyGridAdapter extends BaseQuickAdapter<HomeNoteListResultBean.DataBean, BabyGridAdapter.GridViewHolder> {
 
     public BabyGridAdapter() {
         super(R.layout.view_nine_photo_item);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        // The casts require the adapter to create GridViewHolder instances and hold
-        // HomeNoteListResultBean.DataBean items; anything else throws ClassCastException.
-        GridViewHolder holder = (GridViewHolder) helper;
-        HomeNoteListResultBean.DataBean info = (HomeNoteListResultBean.DataBean) item;
+    protected void convert(@NonNull GridViewHolder holder, HomeNoteListResultBean.DataBean info) {
         loadGridImages(holder, info);
     }
 

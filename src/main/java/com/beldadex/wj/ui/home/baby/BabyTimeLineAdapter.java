@@ -51,7 +51,7 @@ import java.util.List;
  * holder's layout position minus one, which assumes exactly one header row above the items; adding
  * or removing a header shifts every callback.
  */
-public class BabyTimeLineAdapter extends BaseQuickAdapter {
+public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean.DataBean, BabyTimeLineAdapter.HeadViewHolder> {
 
     MainHandler handler = new MainHandler();
     public OnItemActionListener listener;
@@ -61,12 +61,7 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The raw BaseQuickAdapter is untyped, so each item must be a
-        // HomeNoteListResultBean.DataBean and each holder a HeadViewHolder, or these casts throw
-        // ClassCastException.
-        HomeNoteListResultBean.DataBean mItem = (HomeNoteListResultBean.DataBean) item;
-        HeadViewHolder holder = (HeadViewHolder) helper;
+    protected void convert(HeadViewHolder holder, HomeNoteListResultBean.DataBean mItem) {
         bindItem(holder, mItem);
     }
 

@@ -16,7 +16,7 @@ import com.beldadex.wj.widget.roundimageview.RoundImageView;
 /**
  * 照片列表adapter
  */
-public class SharePhotoAdapter extends BaseQuickAdapter<NoteMediaInfo> {
+public class SharePhotoAdapter extends BaseQuickAdapter<NoteMediaInfo, BaseViewHolder> {
     OnPhotoActionListener listener;
 
     public SharePhotoAdapter() {

@@ -12,17 +12,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldadex.wj.R;
 import com.beldadex.wj.domain.CareSubjectWikiResultBean;
 
-public class SubjectGridAdapter extends BaseQuickAdapter {
+public class SubjectGridAdapter extends BaseQuickAdapter<CareSubjectWikiResultBean.DataBean.ChildrenCategoryListBeanX.ChildrenCategoryListBean, SubjectGridAdapter.ViewHolder> {
 
     public SubjectGridAdapter() {
         super(R.layout.view_subject_grid_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The casts assume the adapter creates ViewHolder instances and that every item is a
-        // ChildrenCategoryListBean; any other item type fails with ClassCastException.
-        bindItem((ViewHolder) helper, (CareSubjectWikiResultBean.DataBean.ChildrenCategoryListBeanX.ChildrenCategoryListBean) item);
+    protected void convert(ViewHolder helper, CareSubjectWikiResultBean.DataBean.ChildrenCategoryListBeanX.ChildrenCategoryListBean item) {
+        bindItem(helper, item);
     }
 
     protected void bindItem(final ViewHolder holder, CareSubjectWikiResultBean.DataBean.ChildrenCategoryListBeanX.ChildrenCategoryListBean item) {

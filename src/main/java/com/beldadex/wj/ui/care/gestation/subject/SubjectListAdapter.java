@@ -13,17 +13,16 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.domain.CareSubjectWikiResultBean;
 import com.beldadex.wj.util.GlideUtils;
 
-public class SubjectListAdapter extends BaseQuickAdapter {
+public class SubjectListAdapter extends BaseQuickAdapter<CareSubjectWikiResultBean.DataBean.WikiDataListBean, SubjectListAdapter.ViewHolder> {
 
     public SubjectListAdapter() {
         super(R.layout.view_subject_list_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The casts assume the adapter creates ViewHolder instances and that items are
-        // WikiDataListBean; a null item passes the cast and is handled below.
-        bindItem((ViewHolder) helper, (CareSubjectWikiResultBean.DataBean.WikiDataListBean) item);
+    protected void convert(ViewHolder helper, CareSubjectWikiResultBean.DataBean.WikiDataListBean item) {
+        // A null item is handled below.
+        bindItem(helper, item);
     }
 
     protected void bindItem(final ViewHolder holder, CareSubjectWikiResultBean.DataBean.WikiDataListBean item) {

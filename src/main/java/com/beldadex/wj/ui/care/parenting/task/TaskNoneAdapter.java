@@ -13,20 +13,17 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.domain.BabyTaskResultBean;
 
 /**
- * Rows are ParentingTaskListBean items; convert casts each one, so any other item type fails with
- * a ClassCastException.
+ * Rows are ParentingTaskListBean items.
  */
-public class TaskNoneAdapter extends BaseQuickAdapter {
+public class TaskNoneAdapter extends BaseQuickAdapter<BabyTaskResultBean.DataBean.ParentingTaskListBean, TaskNoneAdapter.ViewHolder> {
 
     public TaskNoneAdapter() {
         super(R.layout.view_baby_task_none_list_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The cast to ViewHolder holds only if the adapter creates its holders as
-        // TaskNoneAdapter.ViewHolder.
-        bindTask((ViewHolder) helper, (BabyTaskResultBean.DataBean.ParentingTaskListBean) item);
+    protected void convert(ViewHolder helper, BabyTaskResultBean.DataBean.ParentingTaskListBean item) {
+        bindTask(helper, item);
     }
 
     protected void bindTask(ViewHolder helper, BabyTaskResultBean.DataBean.ParentingTaskListBean item) {

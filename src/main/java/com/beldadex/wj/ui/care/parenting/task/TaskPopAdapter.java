@@ -14,19 +14,16 @@ import com.beldadex.wj.domain.MyBabyListResultBean;
 import com.beldadex.wj.util.GlideUtils;
 
 /**
- * Rows are MyBabyListResultBean.DataBean items shown in the baby picker popup; other item types
- * fail on the cast in convert.
+ * Rows are MyBabyListResultBean.DataBean items shown in the baby picker popup.
  */
-public class TaskPopAdapter extends BaseQuickAdapter {
+public class TaskPopAdapter extends BaseQuickAdapter<MyBabyListResultBean.DataBean, TaskPopAdapter.ViewHolder> {
     public TaskPopAdapter() {
         super(R.layout.view_baby_task_top_pop_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The cast to ViewHolder holds only if the adapter creates its holders as
-        // TaskPopAdapter.ViewHolder.
-        bindBaby((ViewHolder) helper, (MyBabyListResultBean.DataBean) item);
+    protected void convert(ViewHolder helper, MyBabyListResultBean.DataBean item) {
+        bindBaby(helper, item);
     }
 
     protected void bindBaby(ViewHolder helper, MyBabyListResultBean.DataBean item) {

@@ -51,17 +51,10 @@ import java.util.List;
 /**
  * 我喜欢的笔记
  */
-public class MyCollectAdapter extends BaseQuickAdapter {
+public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.DataBean, MyCollectAdapter.SendViewHolder> {
 
-    /**
-     * BaseQuickAdapter hands over untyped holders and items. This adapter assumes every holder is
-     * a SendViewHolder and every item is a HomeUserLikeListResultBean.DataBean. Any other type
-     * fails with ClassCastException.
-     */
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        SendViewHolder holder = (SendViewHolder) baseViewHolder;
-        HomeUserLikeListResultBean.DataBean item = (HomeUserLikeListResultBean.DataBean) o;
+    protected void convert(SendViewHolder holder, HomeUserLikeListResultBean.DataBean item) {
         bindData(holder, item);
     }
 

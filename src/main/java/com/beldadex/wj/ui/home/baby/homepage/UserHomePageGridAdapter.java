@@ -15,16 +15,15 @@ import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.util.GlideUtils;
 
 /**
- * Grid of timeline file covers; items are cast to FileListBean and holders to GridViewHolder, so
- * any other type fails with ClassCastException.
+ * Grid of timeline file covers; items are FileListBean and holders GridViewHolder.
  */
-public class UserHomePageGridAdapter extends BaseQuickAdapter {
+public class UserHomePageGridAdapter extends BaseQuickAdapter<TimeLineResultBean.DataBean.FileListBean, UserHomePageGridAdapter.GridViewHolder> {
 
     OnItemClickListener listener;
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        bindItem((GridViewHolder) holder, (TimeLineResultBean.DataBean.FileListBean) item);
+    protected void convert(GridViewHolder holder, TimeLineResultBean.DataBean.FileListBean item) {
+        bindItem(holder, item);
     }
 
     public UserHomePageGridAdapter() {

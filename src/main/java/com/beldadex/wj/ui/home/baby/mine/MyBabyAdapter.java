@@ -24,14 +24,13 @@ import com.beldadex.wj.util.TimeUtils;
 import java.text.SimpleDateFormat;
 
 /**
- * Rows use view_my_baby_list_item; items must be DataBean and holders HeadViewHolder, or the casts
- * in convert throw.
+ * Rows use view_my_baby_list_item; items are DataBean and holders HeadViewHolder.
  */
-public class MyBabyAdapter extends BaseQuickAdapter {
+public class MyBabyAdapter extends BaseQuickAdapter<MyBabyListResultBean.DataBean, MyBabyAdapter.HeadViewHolder> {
 
 	@Override
-	protected void convert(BaseViewHolder helper, Object item) {
-		bindItem((HeadViewHolder) helper, (MyBabyListResultBean.DataBean) item);
+	protected void convert(HeadViewHolder helper, MyBabyListResultBean.DataBean item) {
+		bindItem(helper, item);
 	}
 	
 	public MyBabyAdapter() {

@@ -32,7 +32,7 @@ import com.beldadex.wj.widget.imageprogress.ImageProgressLoader;
  * Grid adapter for the uploaded-media list; each item is a MediaResultBean.DataBean shown as one
  * cover image inside a banner whose height follows the image's aspect ratio.
  */
-public class MediaAdapter extends BaseQuickAdapter {
+public class MediaAdapter extends BaseQuickAdapter<MediaResultBean.DataBean, MediaAdapter.GridViewHolder> {
 
     /**
      * Shared by every cover load; Integer.MIN_VALUE in override is Glide's Target.SIZE_ORIGINAL,
@@ -47,11 +47,7 @@ public class MediaAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder viewHolder, Object item) {
-        // The cast assumes the adapter creates GridViewHolder instances; a plain BaseViewHolder
-        // here throws ClassCastException.
-        final GridViewHolder holder = (GridViewHolder) viewHolder;
-        MediaResultBean.DataBean bean = (MediaResultBean.DataBean) item;
+    protected void convert(GridViewHolder holder, MediaResultBean.DataBean bean) {
         bindBanner(holder, bean);
     }
 

@@ -46,22 +46,14 @@ import com.umeng.socialize.media.UMMin;
 
 import java.util.List;
 
-public class OtherFamilyAdapter extends BaseQuickAdapter {
+public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.DataBean.CardInfoListBean, OtherFamilyAdapter.HeadViewHolder> {
 
     public OnFamilyItemListener listener;
 
     UiHandler handler = new UiHandler();
 
     @Override
-    protected void convert(final BaseViewHolder baseViewHolder, Object o) {
-
-        // Every row must be bound by a HeadViewHolder; a plain BaseViewHolder makes this cast
-        // throw ClassCastException.
-        final HeadViewHolder holder = (HeadViewHolder) baseViewHolder;
-
-        // The adapter is raw, so rows are only checked here: any data item that is not a
-        // CardInfoListBean fails this cast.
-        final OtherFamilyResultBean.DataBean.CardInfoListBean item = (OtherFamilyResultBean.DataBean.CardInfoListBean) o;
+    protected void convert(final HeadViewHolder holder, final OtherFamilyResultBean.DataBean.CardInfoListBean item) {
 
         bindItem(holder, item);
     }
