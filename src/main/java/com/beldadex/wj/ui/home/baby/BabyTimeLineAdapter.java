@@ -52,7 +52,7 @@ import java.util.List;
  * holder's layout position minus one, which assumes exactly one header row above the items; adding
  * or removing a header shifts every callback.
  */
-public class BabyTimeLineAdapter extends BaseQuickAdapter {
+public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean.DataBean, BabyTimeLineAdapter.HeadViewHolder> {
 
     MainHandler handler = new MainHandler();
     public OnItemActionListener listener;
@@ -62,12 +62,7 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The raw BaseQuickAdapter is untyped, so each item must be a
-        // HomeNoteListResultBean.DataBean and each holder a HeadViewHolder, or these casts throw
-        // ClassCastException.
-        HomeNoteListResultBean.DataBean mItem = (HomeNoteListResultBean.DataBean) item;
-        HeadViewHolder holder = (HeadViewHolder) helper;
+    protected void convert(HeadViewHolder holder, HomeNoteListResultBean.DataBean mItem) {
         bindItem(holder, mItem);
     }
 
@@ -339,9 +334,9 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
 
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             if (((BaseActivity) mContext).checkLogin()) {
 
                                 holder.ivLove.setVisibility(View.VISIBLE);
@@ -516,15 +511,15 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter {
                     }
                 }
                 if (item.getShow_avatar_type().equals("baby")) {
-                    shareMin.b("＠" + item.getBaby().getBaby_name() + " 快来看看我的动态吧");
+                    shareMin.setDescription("＠" + item.getBaby().getBaby_name() + " 快来看看我的动态吧");
                 } else {
-                    shareMin.b("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                    shareMin.setDescription("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
                 }
-                shareMin.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                shareMin.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
                 // The mini-program path carries note_id, the same id that is recorded as the share
                 // reference below.
-                shareMin.d("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
-                shareMin.c("YOUR_MINI_PROGRAM_ID");
+                shareMin.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
+                shareMin.setUserName("YOUR_MINI_PROGRAM_ID");
 
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(shareMin);
