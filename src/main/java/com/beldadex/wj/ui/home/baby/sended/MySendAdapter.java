@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeUserLikeListResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -288,9 +289,9 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
                             controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
                     controller.setNoteLickClickListener(
-                            new StandardVideoController.a_2() {
+                            new StandardVideoController.NoteLikeClickListener() {
                                 @Override
-                                public void a() {
+                                public void onNoteLikeClick() {
                                     holder.ivLove.setVisibility(View.VISIBLE);
 
                                     fadeOutAndHide(holder.ivLove, 1500);
@@ -406,7 +407,7 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
             // indexes 0, 3 and 4 are kept. With exactly 3 comments in the list but a higher count,
             // indexes 0, 1 and 2 all match, so all three are kept.
             if (item.getNote().getComment_count() > 3) {
-                List<HomeUserLikeListResultBean.DataBean.CommentListBean> listBeans = new ArrayList<>();
+                List<BabyNoteCommentResultBean.DataBean> listBeans = new ArrayList<>();
                 for (int i = 0; i < item.getComment_list().size(); i++) {
                     if (i == 0 || i == item.getComment_list().size() - 1 || i == item.getComment_list().size() - 2) {
                         listBeans.add(item.getComment_list().get(i));

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dueeeke.videocontroller.StandardVideoController;
@@ -40,27 +41,19 @@ import com.beldadex.wj.util.UMShareTools;
 import com.beldadex.wj.widget.NoneListView;
 import com.beldadex.wj.widget.dialog.PreviewDialog;
 import com.beldadex.wj.widget.ultraviewpager.UltraViewPager;
-import com.umeng.socialize.media.d;
-import com.umeng.socialize.media.e;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 
 import java.util.List;
 
-public class OtherFamilyAdapter extends BaseQuickAdapter {
+public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.DataBean.CardInfoListBean, OtherFamilyAdapter.HeadViewHolder> {
 
     public OnFamilyItemListener listener;
 
     UiHandler handler = new UiHandler();
 
     @Override
-    protected void convert(final BaseViewHolder baseViewHolder, Object o) {
-
-        // Every row must be bound by a HeadViewHolder; a plain BaseViewHolder makes this cast
-        // throw ClassCastException.
-        final HeadViewHolder holder = (HeadViewHolder) baseViewHolder;
-
-        // The adapter is raw, so rows are only checked here: any data item that is not a
-        // CardInfoListBean fails this cast.
-        final OtherFamilyResultBean.DataBean.CardInfoListBean item = (OtherFamilyResultBean.DataBean.CardInfoListBean) o;
+    protected void convert(final HeadViewHolder holder, final OtherFamilyResultBean.DataBean.CardInfoListBean item) {
 
         bindItem(holder, item);
     }
@@ -310,9 +303,9 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
 
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             holder.ivLove.setVisibility(View.VISIBLE);
 
                             fadeOutAndHide(holder.ivLove, 1500);
@@ -433,7 +426,7 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
                 public void onMoreClick(int position) {
 
                     // Opens the comment detail route and passes the whole card as JSON.
-                    com.alibaba.android.arouter.c.a_2.a().a("/shuqi/home/baby/note/detail/comment").a("str_node_note_detail", new Gson().toJson(item)).j();
+                    ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment").withString("str_node_note_detail", new Gson().toJson(item)).navigation();
                 }
 
                 @Override
@@ -449,7 +442,7 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e umShareMedia = new e("https://m.sharehost.example");
+                UMMin umShareMedia = new UMMin("https://m.sharehost.example");
 
                 // The share image falls back to the author's avatar when the first file has no
                 // cover. With an empty file list, no image is attached.
@@ -457,23 +450,23 @@ public class OtherFamilyAdapter extends BaseQuickAdapter {
                     List<TimeLineResultBean.DataBean.FileListBean> fileListBeans = new Gson().fromJson(item.getNote().getNote_filelist(), new TypeToken<List<TimeLineResultBean.DataBean.FileListBean>>() {
                     }.getType());
                     if (fileListBeans.size() > 0) {
-                        d umShareImage = new d(mContext,
+                        UMImage umShareImage = new UMImage(mContext,
                                 StringUtils.toString(fileListBeans.get(0).getCover(),
                                         item.getUser_info().getUser_avatar()));
-                        umShareMedia.a(umShareImage);
+                        umShareMedia.setThumb(umShareImage);
                     }
                 }
 
                 // This reads getUser_info() without a null check, unlike the binding above, which
                 // tolerates a missing user.
-                umShareMedia.b("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
-                umShareMedia.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
-                umShareMedia.d("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
-                umShareMedia.c("YOUR_MINI_PROGRAM_ID");
+                umShareMedia.setDescription("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                umShareMedia.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                umShareMedia.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
+                umShareMedia.setUserName("YOUR_MINI_PROGRAM_ID");
 
                 UmShareInfo umShareInfo = new UmShareInfo();
                 umShareInfo.setUmMin(umShareMedia);
-                umShareInfo.setPlatform(com.umeng.socialize.c.d.WEIXIN);
+                umShareInfo.setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
                 umShareInfo.setShareRefId("" + item.getNote().getNote_id());
                 umShareInfo.setShareType("share_note_detail");
 
