@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeFamilyMineResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -271,9 +272,9 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     StandardVideoController controller = new StandardVideoController(mContext);
                     GlideUtils.loadDefBlueImage(mContext, fileList.get(0).getCover(), controller.getThumb());
                     holder.ijkVideoView.setVideoController(controller);
-                    controller.setNoteLickClickListener(new StandardVideoController.a_2() {
+                    controller.setNoteLickClickListener(new StandardVideoController.NoteLikeClickListener() {
                         @Override
-                        public void a() {
+                        public void onNoteLikeClick() {
                             holder.ivLove.setVisibility(View.VISIBLE);
                             hideWithFloat(holder.ivLove, 1500);
 
@@ -393,7 +394,7 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
             // 1 each meet more than one condition but are added once.
             if (data.getNote().getComment_count() > 3) {
                 // 评论多于3条时只显示第一条和最后两条
-                List<TimeLineResultBean.DataBean.CommentListBean> list = new ArrayList<>();
+                List<BabyNoteCommentResultBean.DataBean> list = new ArrayList<>();
                 for (int i = 0; i < data.getComment_list().size(); i++) {
                     if (i == 0 || i == data.getComment_list().size() - 1 || i == data.getComment_list().size() - 2) {
                         list.add(data.getComment_list().get(i));
@@ -410,7 +411,7 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     //更多评论
                     ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment")
                             .withString("str_node_id", data.getNote().getNote_id() + "")
-                            .j();
+                            .navigation();
                 }
 
                 @Override
@@ -445,16 +446,16 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     }
                 }
                 if (data.getShow_avatar_type().equals("baby")) {
-                    miniPramgram.b("＠" + data.getBaby().getBaby_name() + " 快来看看我的动态吧");
+                    miniPramgram.setDescription("＠" + data.getBaby().getBaby_name() + " 快来看看我的动态吧");
 
                 } else {
-                    miniPramgram.b("＠" + data.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                    miniPramgram.setDescription("＠" + data.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
                 }
 
 
-                miniPramgram.a(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
-                miniPramgram.d("pages/noteDetail/noteDetail?note_id=" + data.getNote().getNote_id());
-                miniPramgram.c("MINI_PROGRAM_USERNAME");
+                miniPramgram.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
+                miniPramgram.setPath("pages/noteDetail/noteDetail?note_id=" + data.getNote().getNote_id());
+                miniPramgram.setUserName("MINI_PROGRAM_USERNAME");
 
                 UmShareInfo shareInfo = new UmShareInfo();
                 shareInfo.setUmMin(miniPramgram);
