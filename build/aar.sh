@@ -22,7 +22,7 @@ for scope_dir in "$target"/aar/*; do
         unzip -qo "$aar" -d "$out"
         for jar in "$out"/classes.jar "$out"/libs/*.jar; do
             [ -f "$jar" ] || continue
-            unzip -qo "$jar" -x 'META-INF/*' -d "$dest" || [ $? -eq 11 ]
+            unzip -qo "$jar" -x "META-INF/*" -d "$dest" 2>/dev/null || [ $? -eq 11 ]
         done
         if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
             res_args+=(-S "$out/res")

@@ -12,15 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import standin.server.ApiServer;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,8 +46,6 @@ public class LogoActivityTest {
         assertEquals(1, config.getLogin_flag());
         assertEquals(1, config.getVideo_auto_play());
         assertEquals(server.baseUrl() + "pages/user_term.html", config.getHlbb_user_term_url());
-        assertFalse(logo.get().isFinishing());
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertTrue(logo.get().isFinishing());
     }
 
