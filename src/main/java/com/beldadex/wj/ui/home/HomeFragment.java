@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements FamilyMineContract.Fam
         data.add(map5);
         data.add(map6);
 
-        menuAdapter.setData(data);
+        menuAdapter.setItems(data);
     }
 
 

@@ -33,7 +33,7 @@ public class HomeMenuAdapter extends BaseViewHolderAdapter<HashMap<String, Objec
         // keep its divider hidden.
         viewHolder.viewLine.setVisibility(View.VISIBLE);
         // no divider below the last item
-        if (position==getDataSize()-1){
+        if (position==getSize()-1){
             viewHolder.viewLine.setVisibility(View.INVISIBLE);
         }
     }

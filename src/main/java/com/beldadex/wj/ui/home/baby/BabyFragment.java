@@ -942,7 +942,7 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 //网络请求
                 swipeRefreshLayout.setRefreshing(true);
                 // Fetches baby info and the first page of that baby's notes.
-                presenter.onCommentSent(selectedBabyId + "");
+                presenter.showError2(selectedBabyId + "");
                 presenter.onBabyUpdated(selectedBabyId + "", 1, pageSize);
             }
         };
@@ -1067,7 +1067,7 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
 
     @Override
     public void showNoteList(HomeNoteListResultBean item) {
-        // Feed for the unselected state. The grid receives only notes whose file list is not the
+        // Feed of the selected baby. The grid receives only notes whose file list is not the
         // literal "[]".
         hideRefreshDelayed();
         // Load-more ends first and is then marked complete only when a later page has data. An

@@ -34,9 +34,9 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
                     // A code of "0000" is treated as success. Any other code passes null to the
                     // view, so the view must accept null as a failed or empty recommend list.
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
-                        view.showRecommendBabyList(resultBean);
+                        view.showRecommendBabies(resultBean);
                     } else {
-                        view.showRecommendBabyList(null);
+                        view.showRecommendBabies(null);
                     }
                 }
             }
@@ -47,15 +47,15 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     public void hideLoading3() {
         // This method loads the user's own baby list, not a loading indicator, whatever its name
         // suggests.
-        ApiRequests.getMyBabyList(new SimpleObserver<HomeMyBabyListResultBean>() {
+        ApiRequests.getHomeMyBabyList(new SimpleObserver<HomeMyBabyListResultBean>() {
 
             @Override
             public void onNext(HomeMyBabyListResultBean resultBean) {
                 if (view != null) {
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
-                        view.showMyBabyList(resultBean);
+                        view.showMyBabies(resultBean);
                     } else {
-                        view.showMyBabyList(null);
+                        view.showMyBabies(null);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
             @Override
             public void onError(Throwable e) {
                 if (view != null) {
-                    view.showMyBabyList(null);
+                    view.showMyBabies(null);
                     super.onError(e);
                 }
             }
@@ -79,10 +79,10 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
             public void onNext(HomeNoteListResultBean resultBean) {
                 if (view != null) {
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
-                        view.showNoteList(resultBean);
+                        view.showMoreNotes(resultBean);
                     } else {
                         // When the call fails, only the server's toast text is shown and
-                        // showNoteList is not called. The list keeps whatever it showed before.
+                        // showMoreNotes is not called. The list keeps whatever it showed before.
                         view.showError(StringUtils.toString(resultBean.getToast()));
                     }
                 }
@@ -98,7 +98,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
             public void onNext(HomeNoteListResultBean resultBean) {
                 if (view != null) {
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
-                        view.showBabyNoteList(resultBean);
+                        view.showNoteList(resultBean);
                     } else {
                         view.showError(StringUtils.toString(resultBean.getToast()));
                     }
@@ -232,10 +232,10 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
             public void onNext(BabyNoteCommentResultBean resultBean) {
                 if (view != null) {
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
-                        // On success the server toast is shown first, then onCommentAdded is
+                        // On success the server toast is shown first, then showNoteComments is
                         // called with the returned comment.
                         view.showError(StringUtils.toString(resultBean.getToast()));
-                        view.onCommentAdded(position ,resultBean);
+                        view.showNoteComments(position ,resultBean);
                     }else {
                         view.showError(StringUtils.toString(resultBean.getToast()));
                     }

@@ -310,11 +310,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     // without waiting for the response. If the request fails, the UI and the
                     // server disagree until the next refresh.
                     if (dataBean.getNote().getLike_flag() == 0) {
-                        ((BabyContract.BabyActionView) presenter).onLikeDone(dataBean.getNote().getNote_id() + "", "note");
+                        ((BabyContract.BabyActionView) presenter).onCommentSent(dataBean.getNote().getNote_id() + "", "note");
                         dataBean.getNote().setLike_count(dataBean.getNote().getLike_count() + 1);
                         dataBean.getNote().setLike_flag(1);
                     } else {
-                        ((BabyContract.BabyActionView) presenter).onUnlikeDone(dataBean.getNote().getNote_id() + "", "note");
+                        ((BabyContract.BabyActionView) presenter).onLikeDone(dataBean.getNote().getNote_id() + "", "note");
                         dataBean.getNote().setLike_count(dataBean.getNote().getLike_count() - 1);
                         dataBean.getNote().setLike_flag(0);
                     }

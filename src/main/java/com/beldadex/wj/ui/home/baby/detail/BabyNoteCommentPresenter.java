@@ -55,15 +55,13 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
         ApiRequests.getCommentList(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
-                // A NoteCommentListResultBean is passed to showComments, which takes
-                // BabyNoteCommentResultBean, so it must be that type.
                 handleResult((NoteCommentListResultBean) data);
             }
 
             public void handleResult(NoteCommentListResultBean listBeans) {
                 if (view != null) {
                     if (StringUtils.isEquals(listBeans.getCode(), "0000")) {
-                        view.showComments(listBeans);
+                        view.showResult(listBeans);
                     } else {
                         view.showError(StringUtils.toString(listBeans.getToast()));
                     }

@@ -425,11 +425,11 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                 // answers; the toast also shows success regardless of the request result.
                 if (noteData.getNote().getCollect_flag() == 0) {
                     ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "收藏成功");
-                    ((BabyNoteCommentContract.Presenter) presenter).collect(noteData.getNote().getNote_id() + "", "note");
+                    ((BabyNoteCommentContract.Presenter) presenter).collectNote(noteData.getNote().getNote_id() + "", "note");
                     noteData.getNote().setCollect_flag(1);
                 } else {
                     ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消收藏");
-                    ((BabyNoteCommentContract.Presenter) presenter).cancelCollect(noteData.getNote().getNote_id() + "", "note");
+                    ((BabyNoteCommentContract.Presenter) presenter).uncollectNote(noteData.getNote().getNote_id() + "", "note");
                     noteData.getNote().setCollect_flag(0);
                 }
                 noteData.setNote(noteData.getNote());
@@ -456,10 +456,10 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                 // Follow state is toggled optimistically like collecting; this assumes getBaby()
                 // is non-null whenever noteData is.
                 if (noteData.getBaby().getFollow_flag() == 0) {
-                    ((BabyNoteCommentContract.Presenter) presenter).follow(noteData.getBaby().getBaby_id() + "", "baby");
+                    ((BabyNoteCommentContract.Presenter) presenter).followUser(noteData.getBaby().getBaby_id() + "", "baby");
                     noteData.getBaby().setFollow_flag(1);
                 } else {
-                    ((BabyNoteCommentContract.Presenter) presenter).cancelFollow(noteData.getBaby().getBaby_id() + "", "baby");
+                    ((BabyNoteCommentContract.Presenter) presenter).unfollowUser(noteData.getBaby().getBaby_id() + "", "baby");
                     noteData.getBaby().setFollow_flag(0);
                 }
                 noteData.setBaby(noteData.getBaby());
@@ -510,9 +510,9 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                     // comment with an empty parent id.
                     if (etSend.getTag() != null) {
                         BabyNoteCommentResultBean.DataBean parentComment = (BabyNoteCommentResultBean.DataBean) etSend.getTag();
-                        ((BabyNoteCommentContract.Presenter) presenter).addComment(noteData.getNote().getNote_id() + "", "note", commentContent, parentComment.getComment_id() + "");
+                        ((BabyNoteCommentContract.Presenter) presenter).sendComment(noteData.getNote().getNote_id() + "", "note", commentContent, parentComment.getComment_id() + "");
                     } else {
-                        ((BabyNoteCommentContract.Presenter) presenter).addComment(noteData.getNote().getNote_id() + "", "note", commentContent, "");
+                        ((BabyNoteCommentContract.Presenter) presenter).sendComment(noteData.getNote().getNote_id() + "", "note", commentContent, "");
                     }
                 }
             }
@@ -705,11 +705,11 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
         // Toggles like state locally: the count moves by exactly one and the flag flips, before
         // the request result is known.
         if (noteData.getNote().getLike_flag() == 0) {
-            ((BabyNoteCommentContract.Presenter) presenter).like(noteData.getNote().getNote_id() + "", "note");
+            ((BabyNoteCommentContract.Presenter) presenter).likeNote(noteData.getNote().getNote_id() + "", "note");
             noteData.getNote().setLike_count(noteData.getNote().getLike_count() + 1);
             noteData.getNote().setLike_flag(1);
         } else {
-            ((BabyNoteCommentContract.Presenter) presenter).cancelLike(noteData.getNote().getNote_id() + "", "note");
+            ((BabyNoteCommentContract.Presenter) presenter).unlikeNote(noteData.getNote().getNote_id() + "", "note");
             noteData.getNote().setLike_count(noteData.getNote().getLike_count() - 1);
             noteData.getNote().setLike_flag(0);
         }
