@@ -17,18 +17,15 @@ import java.util.HashMap;
 /**
  * Each list row is a string-keyed map laid out from view_message_list_item.
  */
-public class MessageAdapter extends BaseQuickAdapter<HashMap<String, String>, BaseViewHolder> {
+public class MessageAdapter extends BaseQuickAdapter<HashMap<String, String>, MessageAdapter.HeadViewHolder> {
 
     public MessageAdapter() {
         super(R.layout.view_message_list_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HashMap<String, String> item) {
-        // The holder is cast to HeadViewHolder before binding. Passing a plain BaseViewHolder here
-        // throws ClassCastException.
-        HeadViewHolder headViewHolder = (HeadViewHolder) holder;
-        bindHeadItem(headViewHolder, item);
+    protected void convert(HeadViewHolder holder, HashMap<String, String> item) {
+        bindHeadItem(holder, item);
     }
 
     protected void bindHeadItem(HeadViewHolder holder, HashMap<String, String> item) {
