@@ -186,6 +186,20 @@ public class SimpleDialog extends BaseDialog {
         setLeftButton("取消", context.getResources().getColor(R.color.color_black), listener);
     }
 
+    /**
+     * Same as setConfirmButton.
+     */
+    public void setConfirmClickListener(View.OnClickListener listener) {
+        setConfirmButton(listener);
+    }
+
+    /**
+     * Same as setCancelButton.
+     */
+    public void setCancelClickListener(View.OnClickListener listener) {
+        setCancelButton(listener);
+    }
+
     public void setRightButton(String text, int c, View.OnClickListener listener) {
         mRightBtn.setText(text);
         mRightBtn.setVisibility(View.VISIBLE);
@@ -202,6 +216,13 @@ public class SimpleDialog extends BaseDialog {
     public void setContentText(String content) {
         tvContentSq.setVisibility(View.VISIBLE);
         tvContentSq.setText(content);
+    }
+
+    /**
+     * Same as setContentText.
+     */
+    public void setMessageText(String message) {
+        setContentText(message);
     }
 
     public void setInfoText(String info) {

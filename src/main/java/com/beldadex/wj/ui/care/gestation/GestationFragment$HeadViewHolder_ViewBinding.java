@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.widget.cliper.view.CircleImageView;
+import com.beldadex.wj.widget.roundimageview.CircleImageView;
 
 /**
  * Assigns each header field from the inflated head view and clears them on unbind.

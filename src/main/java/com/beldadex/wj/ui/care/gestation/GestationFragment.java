@@ -35,7 +35,7 @@ import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;
-import com.beldadex.wj.widget.cliper.view.CircleImageView;
+import com.beldadex.wj.widget.roundimageview.CircleImageView;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.text.SimpleDateFormat;

@@ -53,8 +53,8 @@ import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ToastUtil;
 import com.beldadex.wj.widget.dialog.SelectMediaDialog;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.data.MediaLoadCallback;
-import com.beldadex.wj.widget.mediapicker.data.MediaLoader;
+import com.beldadex.wj.widget.mediapicker.loader.MediaLoadCallback;
+import com.beldadex.wj.widget.mediapicker.loader.MediaLoader;
 import com.beldadex.wj.widget.mediapicker.entity.Folder;
 import com.beldadex.wj.widget.mediapicker.entity.Media;
 
@@ -198,7 +198,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
     private void loadGalleryMedia() {
         getLoaderManager().initLoader(101, null, new MediaLoader(this, new MediaLoadCallback() {
             @Override
-            public void onMediaLoaded(ArrayList<Folder> folders) {
+            public void onLoaded(ArrayList<Folder> folders) {
                 // The results are appended to mediaList and it is never cleared. A second load
                 // callback would add the same media again.
                 for (Folder folder : folders) {

@@ -48,9 +48,9 @@ import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;
 import com.beldadex.wj.widget.cliper.ClipImageActivity;
-import com.beldadex.wj.widget.cliper.utils.BitmapSaver;
+import com.beldadex.wj.widget.cliper.util.BitmapSaver;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.utils.FileNameUtils;
+import com.beldadex.wj.widget.mediapicker.util.PathUtils;
 import com.beldadex.wj.widget.mediapicker.entity.Media;
 
 import java.io.File;
@@ -637,7 +637,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
                 if (file.exists()) {
                     uploadAvatar(path, file.getName());
                 } else {
-                    uploadAvatar(path, FileNameUtils.getName(path));
+                    uploadAvatar(path, PathUtils.getFileName(path));
                 }
                 // The preview is shown at once. The new avatar is stored in the tag only when the
                 // upload succeeds.
