@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,8 +24,9 @@ import java.util.Map;
 /**
  * Stand-in for the app's own API server, written from the app's callers (net/ApiService, net/ApiRequests): a JDK
  * HttpServer on 127.0.0.1 that takes the app's POST bodies (flat JSON of strings), refuses a wrong api_sign, and
- * answers {code, msg, toast, data} computed from the request and the in-memory {@link State}. Each endpoint group
- * registers its paths in {@link #endpoints}.
+ * answers {code, msg, toast, data} computed from the request and the in-memory {@link State}, which starts with the
+ * seed data of seed.json. Each endpoint group registers its paths in {@link #endpoints}. The pictures and pages its
+ * answers name are served by it too: GET files/NAME is a small placeholder PNG, GET pages/NAME a plain HTML page.
  */
 public class ApiServer {
 
@@ -32,6 +35,11 @@ public class ApiServer {
     /** Must match what ApiRequests.signParams appends. */
     static final String SIGN_SECRET = "YOUR_API_SIGN_SECRET";
     static final String OK = "0000";
+    /** The seed data, read from the project folder (the working folder of the build, the tests and the start). */
+    static final String SEED = "stubs/standin/server/seed.json";
+    /** An 8x8 grey-blue PNG, the picture behind every files/ URL. */
+    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPYcOQeVsQwtCQA+p+UgVZvUIwAAAAASUVORK5CYII=");
 
     private static ApiServer running;
 
@@ -88,7 +96,11 @@ public class ApiServer {
                 serve(exchange);
             }
         });
+        state.load(new File(SEED));
         ClientEndpoints.register(this);
+        UserEndpoints.register(this);
+        BabyEndpoints.register(this);
+        NoteEndpoints.register(this);
         http.start();
     }
 
@@ -98,6 +110,10 @@ public class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if ("GET".equals(exchange.getRequestMethod()) && (path.startsWith("files/") || path.startsWith("pages/"))) {
+            serveFile(exchange, path);
+            return;
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         int status = 200;
         Endpoint endpoint = endpoints.get(path);
@@ -139,6 +155,24 @@ public class ApiServer {
         byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    /** files/NAME: the placeholder picture; pages/NAME: a page titled NAME. */
+    private static void serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] body;
+        if (path.startsWith("files/")) {
+            body = PLACEHOLDER_PNG;
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else {
+            String name = path.substring("pages/".length());
+            body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
+                    + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        }
+        exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();

@@ -14,7 +14,7 @@ class ClientEndpoints {
             public Object answer(Request request) {
                 Map<String, Object> data = new LinkedHashMap<>();
                 String pages = server.baseUrl() + "pages/";
-                data.put("hlbb_wechat_group_qrcode_url", pages + "wechat_group_qrcode.png");
+                data.put("hlbb_wechat_group_qrcode_url", server.baseUrl() + "files/wechat_group_qrcode.png");
                 data.put("hlbb_privacy_term_url", pages + "privacy_term.html");
                 data.put("hlbb_qa_url", pages + "qa.html");
                 data.put("hlbb_user_term_url", pages + "user_term.html");
