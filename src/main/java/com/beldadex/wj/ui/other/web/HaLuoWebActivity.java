@@ -182,7 +182,7 @@ public class HaLuoWebActivity extends BaseActivity {
                 dialog.show();
                 dialog.setRatingListener(new TextRatingBar.OnRatingChangeListener() {
                     @Override
-                    public void onRatingChange(int ratingCount) {
+                    public void onRatingChanged(int ratingCount) {
                         if (ratingCount == 0) {
                             wvReadweb.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
                         } else if (ratingCount == 1) {

@@ -91,7 +91,7 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
             uvpBanner.initIndicator();
 
             uvpBanner.getIndicator()
-                    .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                    .setOrientation(UltraViewPager.IndicatorOrientation.HORIZONTAL)
                     .setFocusResId(R.mipmap.icon_task_card_indicator_1)
                     .setNormalResId(R.mipmap.icon_task_card_indicator_0)
                     .setOffset(0, 0)
