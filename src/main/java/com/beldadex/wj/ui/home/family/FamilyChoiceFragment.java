@@ -215,13 +215,13 @@ public class FamilyChoiceFragment extends BaseFragment implements FamilyMineCont
                 if (dataBean != null) {
                     if (dataBean.getComment_list().get(replyPosition).getMy_flag() == 1) {//删除自己的评论
                         SimpleDialog dlg = new SimpleDialog(getActivity());
-                        dlg.setTitleText("提示").setContentText("要删除该条评论吗？")
-                                .setCancelButton(new View.OnClickListener() {
+                        dlg.setTitleText("提示"); dlg.setContentText("要删除该条评论吗？");
+                                dlg.setCancelButton(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         dlg.dismiss();
                                     }
-                                }).setConfirmButton(new View.OnClickListener() {
+                                }); dlg.setConfirmButton(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dlg.dismiss();
@@ -244,7 +244,7 @@ public class FamilyChoiceFragment extends BaseFragment implements FamilyMineCont
                                     }
                                 }, dataBean.getComment_list().get(replyPosition).getComment_id() + "");
                             }
-                        }).show();
+                        }); dlg.show();
 
                         // This clears the EditText's untyped tag only. The comment_id and reply_id
                         // keyed tags from an earlier input session stay set.

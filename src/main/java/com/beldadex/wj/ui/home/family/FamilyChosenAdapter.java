@@ -57,7 +57,7 @@ import java.util.List;
  * only redraws from the note after the call.
  */
 public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
-        .DataBean, BaseViewHolder> {
+        .DataBean, FamilyChosenAdapter.HeadViewHolder> {
 
     public ItemActionListener actionListener;
     /**
@@ -72,10 +72,8 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
 
 
     @Override
-    protected void convert(BaseViewHolder helper, final HomeFamilyMineResultBean.DataBean item) {
-        // The cast only works because rows are built as HeadViewHolder, the holder type given to
-        // BaseQuickAdapter. Any other holder type throws ClassCastException here.
-        bindHolder((HeadViewHolder) helper, item);
+    protected void convert(HeadViewHolder helper, final HomeFamilyMineResultBean.DataBean item) {
+        bindHolder(helper, item);
     }
 
     protected void bindHolder(final HeadViewHolder holder, final HomeFamilyMineResultBean.DataBean

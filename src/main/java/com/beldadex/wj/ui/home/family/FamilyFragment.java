@@ -200,7 +200,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 					NoneListView listView = (NoneListView) contentView.findViewById(R.id.lv_family_list);
 					FamilyPopAdapter adapter = new FamilyPopAdapter();
 					listView.setAdapter(adapter);
-					adapter.setData(familyList);
+					adapter.setItems(familyList);
 					// Popup height is one space_60 row per family plus one space_40 margin, e.g. 3
 					// families give 3*60+40 = 220 in those units; the negative offset opens it
 					// upward by that height above the refresh layout.
@@ -325,7 +325,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 
 	@Override
 	public void showError(String message) {
-		activity.showMessage(message);
+		activity.showToast(message);
 	}
 
 	@Override

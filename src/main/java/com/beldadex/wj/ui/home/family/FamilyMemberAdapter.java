@@ -20,7 +20,7 @@ import com.beldadex.wj.util.StringUtils;
  * Lists family members with title, note count and last activity; only superadmin sees the
  * right-side action.
  */
-public class FamilyMemberAdapter extends BaseQuickAdapter<HomeFamilyMemberResultBean.DataBean, BaseViewHolder> {
+public class FamilyMemberAdapter extends BaseQuickAdapter<HomeFamilyMemberResultBean.DataBean, FamilyMemberAdapter.HeadViewHolder> {
 
 	RightClickListener rightClickListener;
 
@@ -36,10 +36,8 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<HomeFamilyMemberResult
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, final HomeFamilyMemberResultBean.DataBean o) {
-		// The cast needs the adapter to create HeadViewHolder instances; a plain BaseViewHolder
-		// would throw ClassCastException here.
-		bindHeadViewHolder((HeadViewHolder) holder, o);
+	protected void convert(HeadViewHolder holder, final HomeFamilyMemberResultBean.DataBean o) {
+		bindHeadViewHolder(holder, o);
 	}
 
 	protected void bindHeadViewHolder(final HeadViewHolder holder, final HomeFamilyMemberResultBean.DataBean dataBean) {

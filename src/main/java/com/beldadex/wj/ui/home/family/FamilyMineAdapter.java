@@ -52,7 +52,7 @@ import java.util.List;
  * Adapter for the family "mine" feed: each row shows a note's author, its image banner or video,
  * like, collect, comment and share controls, and up to three comments.
  */
-public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean.DataBean, BaseViewHolder> {
+public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean.DataBean, FamilyMineAdapter.HeadViewHolder> {
     /**
      * One handler is shared by every row, so delayed hides posted for one row can run after the
      * view has been rebound to another item.
@@ -64,13 +64,9 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
         super(R.layout.view_family_mine_list_item);
     }
 
-    /**
-     * The cast assumes the adapter creates HeadViewHolder instances; a plain BaseViewHolder would
-     * throw ClassCastException here.
-     */
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, HomeFamilyMineResultBean.DataBean dataBean) {
-        bindData((HeadViewHolder) baseViewHolder, dataBean);
+    protected void convert(HeadViewHolder baseViewHolder, HomeFamilyMineResultBean.DataBean dataBean) {
+        bindData(baseViewHolder, dataBean);
     }
 
     /**
@@ -364,9 +360,9 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                         list.add(item.getComment_list().get(j));
                     }
                 }
-                holder.commentAdapter.setCommentList(list);
+                holder.commentAdapter.setItems(list);
             } else {
-                holder.commentAdapter.setCommentList(item.getComment_list());
+                holder.commentAdapter.setItems(item.getComment_list());
             }
             holder.commentAdapter.setListener(new BabyCommentAdapter.CommentListener() {
                 @Override

@@ -74,7 +74,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
 
     @Override
     public void loadFamilyMine(int page, int pageSize, String userId) {
-        // loadFamilyMine and refreshFamilyMine both hand the result to showFamilyMine; they differ
+        // loadFamilyMine and refreshFamilyMine both hand the result to showResult; they differ
         // only in which endpoint is called.
         ApiRequests.getHomeFamilyMine(new SimpleObserver() {
             @Override
@@ -85,7 +85,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
             public void handleResult(HomeFamilyMineResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
-                        view.showFamilyMine(bean);
+                        view.showResult(bean);
                     } else {
                         view.showError(StringUtils.toString(bean.getToast()));
                     }
@@ -105,7 +105,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
             public void handleResult(HomeFamilyMineResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
-                        view.showFamilyMine(bean);
+                        view.showResult(bean);
                     } else {
                         view.showError(StringUtils.toString(bean.getToast()));
                     }
@@ -125,7 +125,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
             public void handleResult(HomeFamilyMemberResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
-                        view.showFamilyMembers(bean);
+                        view.showResult(bean);
                     } else {
                         view.showError(StringUtils.toString(bean.getToast()));
                     }

@@ -72,18 +72,18 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_user_setting;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("设置");
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         // The header is inflated without a parent, so its root layout params come from the
         // ListView once added as a header.
         headerView = LayoutInflater.from(this).inflate(R.layout.view_setting_head, null);
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -252,12 +252,12 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
 
     @Override
     public void showLoading() {
-        showProgress();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoading2();
     }
 
     /**

@@ -135,7 +135,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
                 ((FamilyContract.FamilyPresenter) presenter).loadFamilyDetail(familyId);
             }
         });
-        memberAdapter.setOnRightClickListener(new FamilyMemberAdapter.RightClickListener() {
+        memberAdapter.setListener(new FamilyMemberAdapter.RightClickListener() {
             @Override
             public void onRightClick(int position) {
                 if (headHolder.rlRequestLayout.getVisibility() == View.GONE) {
