@@ -82,7 +82,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
     int userId = 0;
 
     @Override
-    public CollectContract.CollectPresenter newPresenter() {
+    public CollectContract.CollectPresenter createPresenter() {
         return new CollectPresenterImpl(this);
     }
 
@@ -111,7 +111,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
         page = 1;
         // The user id comes from the login data stored as JSON. A missing value or one that parses
         // to null skips the first load.
-        String userinfo = SpUtils.getString("user_info");
+        String userinfo = cache.getString("user_info");
         LoginResultBean.DataBean data = new Gson().fromJson(userinfo, LoginResultBean.DataBean.class);
         if (data != null) {
             userId = data.getUser_id();
@@ -147,7 +147,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
             }
         });
 
-        adapter.setOnItemActionListener(new MyCollectAdapter.OnItemActionListener() {
+        adapter.setListener(new MyCollectAdapter.OnItemActionListener() {
             @Override
             public void onUserClick(int position) {
                 HomeUserLikeListResultBean.DataBean item = adapter.getItem(position);
@@ -227,13 +227,13 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
                         final SimpleDialog dialog = new SimpleDialog(MyCollectActivity.this);
                         dialog.setTitleText("提示");
                         dialog.setContentText("要删除该条评论吗？");
-                        dialog.setCancelClickListener(new View.OnClickListener() {
+                        dialog.setCancelButton(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        dialog.setConfirmClickListener(new View.OnClickListener() {
+                        dialog.setConfirmButton(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

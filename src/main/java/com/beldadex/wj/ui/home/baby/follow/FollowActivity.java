@@ -88,7 +88,7 @@ public class FollowActivity extends BaseActivity implements FollowContract.Follo
 
     @Override
     public void initData() {
-        String json = preferences.getBeanByKey("user_info");
+        String json = cache.getString("user_info");
         // If Gson yields no bean, no first request is made and the refresh spinner is never shown.
         LoginResultBean.DataBean dataBean = new Gson().fromJson(json, LoginResultBean.DataBean.class);
         if (null != dataBean) {

@@ -255,7 +255,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageContra
                 }
             }
 
-            babyAdapter.setDataList(resultBean.getData().getBaby_list());
+            babyAdapter.setItems(resultBean.getData().getBaby_list());
 
             if (resultBean.getData().getUser_info() != null) {
 
@@ -302,7 +302,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageContra
             headViewHolder.rlNullContentLayout.setVisibility(View.GONE);
             // The empty placeholder is shown only when both the baby list and the timeline are
             // empty.
-            if (StringUtils.isEmptyList(babyAdapter.getDataList()) && StringUtils.isEmptyList(adapter.getData())) {
+            if (StringUtils.isEmptyList(babyAdapter.getItems()) && StringUtils.isEmptyList(adapter.getData())) {
                 headViewHolder.rlNullContentLayout.setVisibility(View.VISIBLE);
             }
         }

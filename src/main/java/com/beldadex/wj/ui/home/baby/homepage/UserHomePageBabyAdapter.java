@@ -32,7 +32,7 @@ public class UserHomePageBabyAdapter extends BaseViewHolderAdapter<UserHomePageR
     }
 
     @Override
-    protected void convertItem(ViewHolder holder, final UserHomePageResultBean.DataBean.BabyListBean item, int position) {
+    protected void convert(ViewHolder holder, final UserHomePageResultBean.DataBean.BabyListBean item, int position) {
         if (item != null) {
             // A new holder binds the convert view again on every call, so bound fields always
             // match the row being filled.

@@ -163,14 +163,14 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
         // returns null and the next call throws.
         String baby_id = dataBean.getBaby_id() + "";
         //获取基本资料
-        ((BabyInfoContract.Presenter) presenter).editBabyInfo(baby_id);
+        ((BabyInfoContract.Presenter) presenter).loadBabyInfo(baby_id);
         //获取图片上传凭证
-        ((BabyInfoContract.Presenter) presenter).fetchUploadToken();
+        ((BabyInfoContract.Presenter) presenter).requestToken();
 
     }
 
     @Override
-    public void onTokenFetched(GetTokenResultBean tokenResultBean) {
+    public void showResult(GetTokenResultBean tokenResultBean) {
         tokenData = tokenResultBean.getData();
     }
 
@@ -594,7 +594,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
     }
 
     @Override
-    public void onBabyInfoSaved(BasicResultBean resultBean) {
+    public void showResult(BasicResultBean resultBean) {
         showToast("修改成功");
         // Finishes first, then refreshes the baby list directly if it is still open, and notifies
         // the care screen and the bottom avatar through EventBus.

@@ -117,7 +117,7 @@ public class MyLikedActivity extends BaseActivity implements MyLikedContract.MyL
         tvTitle.setText("我赞过的");
         page = 1;
         // A missing or unparsable entry leaves userInfo null, so nothing is loaded.
-        String user_info = CardTagStore.get("user_info");
+        String user_info = cache.getString("user_info");
         Gson gson = new Gson();
         LoginResultBean.DataBean userInfo = gson.fromJson(user_info, LoginResultBean.DataBean.class);
         if (userInfo != null) {
@@ -155,7 +155,7 @@ public class MyLikedActivity extends BaseActivity implements MyLikedContract.MyL
             }
         });
 
-        adapter.setListener(new MyLikedAdapter.MyLikedActionListener() {
+        adapter.setListener(new MyLikedAdapter.LikedActionListener() {
 
             @Override
             public void onUserClick(int position) {

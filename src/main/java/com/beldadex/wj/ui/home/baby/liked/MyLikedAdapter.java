@@ -51,13 +51,11 @@ import java.util.List;
  * 功能描述：我赞过的列表
  */
 
-public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.DataBean, BaseViewHolder> {
+public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.DataBean, MyLikedAdapter.SendViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, HomeUserLikeListResultBean.DataBean item) {
-        // The cast holds only because the adapter builds SendViewHolder instances; a plain
-        // BaseViewHolder here throws ClassCastException.
-        bindItem((SendViewHolder) helper, item);
+    protected void convert(SendViewHolder helper, HomeUserLikeListResultBean.DataBean item) {
+        bindItem(helper, item);
     }
 
     public void setListener(LikedActionListener listener) {

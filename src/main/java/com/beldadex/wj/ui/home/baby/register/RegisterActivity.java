@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * 宝宝注册第一步
  */
 @Route(path = "/shuqi/home/baby/register")
-public class RegisterActivity extends BaseActivity<RegisterBabyContract.View2, RegisterBabyContract.Presenter> implements RegisterBabyContract.View2 {
+public class RegisterActivity extends BaseActivity<RegisterBabyContract.Presenter> implements RegisterBabyContract.View2 {
 
     public static RegisterActivity instance = null;
 
@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity<RegisterBabyContract.View2, R
 
     @Override
     public void initListener() {
-        presenter.loadIpInfo();
+        presenter.getIpInfo();
         //解析城市数据
         handler.sendEmptyMessage(MSG_START_PARSE);
     }
@@ -302,23 +302,23 @@ public class RegisterActivity extends BaseActivity<RegisterBabyContract.View2, R
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return this;
     }
 
     @Override
-    public void showTokenResult(GetTokenResultBean data) {
+    public void onGetTokenSuccess(GetTokenResultBean data) {
     }
 
     @Override
-    public void showIpResult(GetIpResultBean data) {
+    public void onGetIpSuccess(GetIpResultBean data) {
         if (data != null && data.getData() != null && !StringUtils.isEmpty(data.getData().getCity())) {
             tvLocation.setText(data.getData().getCity());
         }
     }
 
     @Override
-    public void showRegisterResult(BabyRegisterResultBean data) {
+    public void onRegisterSuccess(BabyRegisterResultBean data) {
 
     }
 

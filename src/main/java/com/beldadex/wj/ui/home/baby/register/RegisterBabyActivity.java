@@ -88,7 +88,7 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
     private BabyRegisterInfo babyInfo;
 
     @Override
-    public RegisterBabyContract.Presenter newPresenter() {
+    public RegisterBabyContract.Presenter createPresenter() {
         return new RegisterBabyPresenter(this);
     }
 
