@@ -115,6 +115,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(int position, T data) {
+        boolean wasEmpty = mData.isEmpty();
+        mData.add(position, data);
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(getHeaderLayoutCount() + position);
+        }
+    }
+
     public void addData(int position, Collection<? extends T> newData) {
         boolean wasEmpty = mData.isEmpty();
         mData.addAll(position, newData);

@@ -1,9 +1,11 @@
 package com.beldadex.wj.domain;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Answer of the family member privacy setting: code ("0000" = success) and the server message.
+ * Answer of the family member privacy setting: code ("0000" = success), the server message and
+ * the family members listed (data).
  */
 public class FamilyMemberResultBean implements Serializable {
 
@@ -12,6 +14,7 @@ public class FamilyMemberResultBean implements Serializable {
     private String code;
     private String msg;
     private Object toast;
+    private List<HomeFamilyMemberResultBean.DataBean> data;
 
     public String getCode() {
         return code;
@@ -35,5 +38,9 @@ public class FamilyMemberResultBean implements Serializable {
 
     public void setToast(Object toast) {
         this.toast = toast;
+    }
+
+    public List<HomeFamilyMemberResultBean.DataBean> getData() {
+        return data;
     }
 }

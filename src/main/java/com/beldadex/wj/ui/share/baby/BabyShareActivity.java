@@ -383,7 +383,7 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
             @Override
             public void onClick(View view) {
                 StringBuilder babys = new StringBuilder();
-                for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getList()) {
+                for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getItems()) {
                     if (dataBean.isSelected()) {
                         babys.append(dataBean.getBaby_id()).append(",");
                     }
@@ -421,7 +421,7 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
      */
     private void updateTitle() {
         List<String> familyUsers = new ArrayList<>();
-        for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getList()) {
+        for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getItems()) {
             if (dataBean.isSelected()) {
                 familyUsers.add(dataBean.getBaby_name());
             }
@@ -448,7 +448,7 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
             @Override
             public void onClick(View view) {
                 StringBuilder babys = new StringBuilder();
-                for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getList()) {
+                for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getItems()) {
                     if (dataBean.isSelected()) {
                         babys.append(dataBean.getBaby_id()).append(",");
                     }
@@ -766,7 +766,7 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
                 resultBean.getData().get(0).setSelected(true);
                 tvTitleName.setText("晒我的宝宝：" + resultBean.getData().get(0).getBaby_name());
             }
-            headerAdapter.setList(resultBean.getData());
+            headerAdapter.setItems(resultBean.getData());
 
             // A cached draft is restored only after the baby list exists, because its baby ids are
             // matched against that list.
@@ -780,7 +780,7 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
                 // Baby ids are stored with a trailing comma; split drops the empty last part.
                 String[] babyIds = noteInfo.getBaby_ids().split(",");
                 for (int i = 0; i < babyIds.length; i++) {
-                    for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getList()) {
+                    for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getItems()) {
                         if ((dataBean.getBaby_id() + "").equals(babyIds[i])) {
                             dataBean.setSelected(true);
                         }

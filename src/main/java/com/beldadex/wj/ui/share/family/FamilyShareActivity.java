@@ -191,8 +191,8 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.READ_EXTERNAL_STORAGE), 119, permissions);
         }
-        ((BabyShareContract.SharePresenter) presenter).fetchUploadToken();
-        ((BabyShareContract.SharePresenter) presenter).loadBabyList(familyId);
+        ((BabyShareContract.ShareView) presenter).fetchUploadToken();
+        ((BabyShareContract.ShareView) presenter).loadBabyList(familyId);
     }
 
     private void loadGalleryMedia() {
@@ -237,7 +237,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideSoftInput();
+                hideKeyboard();
                 finish();
             }
         });
@@ -363,7 +363,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
             }
         });
 
-        headerAdapter.setOnItemSelectListener(new FamilyShareHeaderAdapter.ItemSelectListener() {
+        headerAdapter.setItemSelectListener(new FamilyShareHeaderAdapter.ItemSelectListener() {
             @Override
             public void onItemSelected(int position) {
 
@@ -374,7 +374,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
             @Override
             public void onClick(View view) {
                 StringBuilder babyIds = new StringBuilder();
-                for (HomeMyBabyListResultBean.DataBean data : headerAdapter.getDataList()) {
+                for (HomeMyBabyListResultBean.DataBean data : headerAdapter.getItems()) {
                     if (data.isSelected()) {
                         babyIds.append(data.getBaby_id());
                         babyIds.append(",");
@@ -404,7 +404,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
 
     private void updateTitle() {
         List<String> names = new ArrayList<>();
-        for (HomeMyBabyListResultBean.DataBean data : headerAdapter.getDataList()) {
+        for (HomeMyBabyListResultBean.DataBean data : headerAdapter.getItems()) {
             if (data.isSelected()) {
                 names.add(data.getBaby_name());
             }
@@ -432,7 +432,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
             public void onClick(View view) {
                 int order = 0;
                 StringBuilder babyIds = new StringBuilder();
-                for (HomeMyBabyListResultBean.DataBean data : headerAdapter.getDataList()) {
+                for (HomeMyBabyListResultBean.DataBean data : headerAdapter.getItems()) {
                     // Entries of type "user" are left out of baby_ids. The current user is listed
                     // with its user id stored in the baby_id field.
                     if (data.isSelected() && !data.getType().equals("user")) {
@@ -506,11 +506,11 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
                         intent.putExtra("obj_upload_info", new Gson().toJson(uploadInfos));
                         startService(intent);
                         if (!isFinishing()) {
-                            hideSoftInput();
+                            hideKeyboard();
                             finish();
                         }
                     } else {
-                        ((BabyShareContract.SharePresenter) presenter).shareNote(noteInfo);
+                        ((BabyShareContract.ShareView) presenter).shareNote(noteInfo);
                     }
                 }
                 Logger.d("noteInfo========>" + noteInfo.toString());
@@ -669,7 +669,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
         if (StringUtils.toString(event.getMessage()).equals("str_event_upload_progress")) {
             progressBar.setProgress(Integer.parseInt(event.getContent()));
             if (progressBar.getProgress() >= 100 && !this.isFinishing()) {
-                hideSoftInput();
+                hideKeyboard();
                 finish();
             }
         }
@@ -711,7 +711,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
         }
     }
 
-    public BabyShareContract.SharePresenter createSharePresenter() {
+    public BabyShareContract.ShareView createSharePresenter() {
         return new BabySharePresenter(this);
     }
 
@@ -723,7 +723,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
             cache.remove("cache_temp_note_info");
         }
         if (!this.isFinishing()) {
-            hideSoftInput();
+            hideKeyboard();
             finish();
         }
     }
@@ -765,7 +765,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
                 resultBean.getData().get(0).setSelected(true);
                 tvTitleName.setText(resultBean.getData().get(0).getBaby_name() + "的分享...");
             }
-            headerAdapter.setDataList(resultBean.getData());
+            headerAdapter.setItems(resultBean.getData());
 
             // Restoring a draft reselects babies by matching id strings against the cached comma
             // list, and media by resource id. Media no longer in the strip stay unselected.
@@ -780,7 +780,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
                 // string.
                 String[] babyIds = tempInfo.getBaby_ids().split(",");
                 for (int i = 0; i < babyIds.length; i++) {
-                    for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getDataList()) {
+                    for (HomeMyBabyListResultBean.DataBean dataBean : headerAdapter.getItems()) {
                         if ((dataBean.getBaby_id() + "").equals(babyIds[i])) {
                             dataBean.setSelected(true);
                         }
