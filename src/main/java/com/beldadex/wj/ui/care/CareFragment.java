@@ -106,7 +106,7 @@ public class CareFragment extends BaseFragment {
         babyDialogShown = false;
         // Each prompt is shown at most once per install: the flag is stored as "1" only after its
         // dialog is shown, and an unset flag (null) also counts as not shown.
-        if (!StringUtils.toString(activity.preferences.getString("str_baby_flag")).equals("1")) {
+        if (!StringUtils.toString(activity.cache.getString("str_baby_flag")).equals("1")) {
             ApiRequests.getParentingData(new SimpleObserver() {
                 @Override
                 public void onNext(Object o) {
@@ -126,7 +126,7 @@ public class CareFragment extends BaseFragment {
                             dialog.show();
                             babyDialogShown = true;
 
-                            activity.preferences.putString("str_baby_flag", "1");
+                            activity.cache.put("str_baby_flag", "1");
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public class CareFragment extends BaseFragment {
         }
 
         // Skipped when the baby dialog was already shown, so the two dialogs do not stack.
-        if (!StringUtils.toString(activity.preferences.getString("str_born_flag")).equals("1") && !babyDialogShown) {
+        if (!StringUtils.toString(activity.cache.getString("str_born_flag")).equals("1") && !babyDialogShown) {
             ApiRequests.getGestationData(new SimpleObserver() {
                 @Override
                 public void onNext(Object o) {
@@ -151,7 +151,7 @@ public class CareFragment extends BaseFragment {
                             dialog.setBabyId(bean.getData().getBaby_id());
                             dialog.show();
 
-                            activity.preferences.putString("str_born_flag", "1");
+                            activity.cache.put("str_born_flag", "1");
                         }
                     }
                 }

@@ -32,6 +32,7 @@ import com.beldadex.wj.domain.MyBabyListResultBean;
 import com.beldadex.wj.domain.SQHtmlInputBean;
 import com.beldadex.wj.ui.care.CareFragment;
 import com.beldadex.wj.util.AppUtil;
+import com.beldadex.wj.util.ToastUtils;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;

@@ -14,6 +14,7 @@ import com.beldadex.wj.domain.MessageEvent;
 import com.beldadex.wj.domain.ParentingMultipleItemInfo;
 import com.beldadex.wj.domain.ParentingResultBean;
 import com.beldadex.wj.util.StringUtils;
+import com.beldadex.wj.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

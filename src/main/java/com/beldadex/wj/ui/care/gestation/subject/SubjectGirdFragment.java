@@ -12,6 +12,7 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseFragment;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.CareSubjectWikiResultBean;
+import com.beldadex.wj.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public class SubjectGirdFragment extends BaseFragment implements SubjectContract
     public void showError(String msg) {
         // Errors are shown as a toast. showResult is empty because data arrives through
         // setCategories instead.
-        ToastUtil2.showToast(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override

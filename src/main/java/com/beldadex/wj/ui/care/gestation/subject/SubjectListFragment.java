@@ -20,6 +20,7 @@ import com.beldadex.wj.domain.SQHtmlInputBean;
 import com.beldadex.wj.prefs.PrefsHelper;
 import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.StringUtils;
+import com.beldadex.wj.util.ToastUtils;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public class SubjectListFragment extends BaseFragment<SubjectContract.SubjectPre
 
     @Override
     public void showError(String msg) {
-        ToastUtil2.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override

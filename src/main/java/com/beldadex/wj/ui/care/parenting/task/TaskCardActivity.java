@@ -23,6 +23,7 @@ import com.beldadex.wj.domain.BabyTaskResultBean;
 import com.beldadex.wj.domain.MessageEvent;
 import com.beldadex.wj.domain.MyBabyListResultBean;
 import com.beldadex.wj.util.StringUtils;
+import com.beldadex.wj.util.ToastUtils;
 import com.beldadex.wj.widget.ultraviewpager.UltraViewPager;
 
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
         // presenter callbacks leave the task list in the same refreshed state.
         EventBus.getDefault().post(new MessageEvent("str_event_task_list"));
 
-        CardTagStore.saveTag("str_card_tag", "1");
+        ToastUtils.SpHelper.put("str_card_tag", "1");
     }
 
     @Override
@@ -155,7 +156,7 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
 
         EventBus.getDefault().post(new MessageEvent("str_event_task_list"));
 
-        CardTagStore.saveTag("str_card_tag", "1");
+        ToastUtils.SpHelper.put("str_card_tag", "1");
     }
 
     /**

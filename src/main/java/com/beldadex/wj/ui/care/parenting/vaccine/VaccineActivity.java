@@ -30,6 +30,7 @@ import com.beldadex.wj.domain.SettingDialogInfo;
 import com.beldadex.wj.ui.care.parenting.task.TaskPopAdapter;
 import com.beldadex.wj.util.PopUtils;
 import com.beldadex.wj.util.StringUtils;
+import com.beldadex.wj.util.ToastUtils;
 import com.beldadex.wj.widget.dialog.SettingDialog;
 
 import java.util.ArrayList;
@@ -239,8 +240,8 @@ public class VaccineActivity extends BaseActivity implements VaccineContract.Vac
     protected void onRestart() {
         super.onRestart();
         // apply the vaccine edited on another page to the matching list item
-        if (!StringUtils.isEmpty(CardTagStore.getString("str_vaccine_flag"))) {
-            BabyVaccineResultBean.DataBean bean = new Gson().fromJson(CardTagStore.getString("str_vaccine_flag"), BabyVaccineResultBean.DataBean.class);
+        if (!StringUtils.isEmpty(ToastUtils.SpHelper.get("str_vaccine_flag"))) {
+            BabyVaccineResultBean.DataBean bean = new Gson().fromJson(ToastUtils.SpHelper.get("str_vaccine_flag"), BabyVaccineResultBean.DataBean.class);
             for (BabyVaccineResultBean.DataBean item : vaccineAdapter.getData()) {
                 // Matching is by vaccine id; every item with that id is updated.
                 if (item.getVaccine_id() == bean.getVaccine_id()) {

@@ -336,7 +336,7 @@ public class VaccineAddedActivity extends BaseActivity<VaccineContract.VaccinePr
                 dataBean.setVaccine_desc(etContent.getText().toString());
                 // Keeps the last saved vaccine as JSON under str_vaccine_flag in local storage, in
                 // addition to the server update.
-                store.put("str_vaccine_flag", new Gson().toJson(dataBean));
+                cache.put("str_vaccine_flag", new Gson().toJson(dataBean));
                 presenter.updateVaccine(babyId, dataBean);
             }
         }

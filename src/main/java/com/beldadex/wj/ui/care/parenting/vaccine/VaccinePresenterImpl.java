@@ -25,7 +25,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     public void loadBabyList() {
         ApiRequests.getBabyList(new SimpleObserver<MyBabyListResultBean>() {
             @Override
-            public void handleResult(MyBabyListResultBean bean) {
+            public void onNext(MyBabyListResultBean bean) {
                 // Responses are dropped when the view is gone, so no callback reaches a finished
                 // screen.
                 if (view != null) {
@@ -43,7 +43,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     public void loadVaccineInfo(final String params) {
         ApiRequests.getVaccineInfo(new SimpleObserver<BabyVaccineResultBean>() {
             @Override
-            public void handleResult(BabyVaccineResultBean bean) {
+            public void onNext(BabyVaccineResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
                         view.onVaccineLoaded(bean);
@@ -63,7 +63,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     public void deleteVaccine(final String vaccineId) {
         ApiRequests.deleteVaccine(new SimpleObserver<BasicResultBean>() {
             @Override
-            public void handleResult(BasicResultBean bean) {
+            public void onNext(BasicResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
                         // The application context is used so the toast does not depend on the
@@ -81,7 +81,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     public void updateVaccine(String babyId, BabyVaccineResultBean.DataBean dataBean) {
         ApiRequests.updateVaccine(new SimpleObserver<BasicResultBean>() {
             @Override
-            public void handleResult(BasicResultBean bean) {
+            public void onNext(BasicResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
                         view.onOperationDone(bean);
@@ -97,7 +97,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     public void addVaccine(String babyId, BabyVaccineResultBean.DataBean dataBean) {
         ApiRequests.addVaccine(new SimpleObserver<BasicResultBean>() {
             @Override
-            public void handleResult(BasicResultBean bean) {
+            public void onNext(BasicResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
                         // A fixed success text is shown here instead of the server's toast.
@@ -115,7 +115,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     public void loadVaccineDetail(final String params) {
         ApiRequests.getVaccineDetail(new SimpleObserver<BabyVaccineResultBean>() {
             @Override
-            public void handleResult(BabyVaccineResultBean bean) {
+            public void onNext(BabyVaccineResultBean bean) {
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
                         // Detail results reach the view through showResult, not through
