@@ -22,10 +22,11 @@ import java.util.List;
 
 /**
  * The parenting home list (育儿): one row per section of the parenting home data.
- * MENU shows the top data (welcome, prompt, tips) and the entries to the task list, the vaccines
- * and the more menu; ESSENTIALS lists the wiki articles (ParentingWikiAdapter), TASK today's tasks
- * (ParentingTaskAdapter, a tap opens the task cards), EAT the recommended plan and its materials
- * (ParentingEatAdapter). Articles, the plan and materials open in the web view.
+ * MENU shows the top data (welcome, prompt, tips) and the entry to the baby's more menu (from there:
+ * knowledge, recipes, can-I-eat, tasks, vaccines, settings); ESSENTIALS lists the wiki articles
+ * (ParentingWikiAdapter), TASK today's tasks (ParentingTaskAdapter, a tap opens the task cards),
+ * EAT the recommended plan and its materials (ParentingEatAdapter). Articles, the plan and
+ * materials open in the web view.
  */
 public class ParentingAdapter extends BaseMultiItemQuickAdapter<ParentingMultipleItemInfo, BaseViewHolder> {
 
@@ -46,28 +47,13 @@ public class ParentingAdapter extends BaseMultiItemQuickAdapter<ParentingMultipl
                 ((TextView) helper.getView(R.id.tv_welcome)).setText(StringUtils.toString(top.getDisplay_welcome_message()));
                 ((TextView) helper.getView(R.id.tv_prompt)).setText(StringUtils.toString(top.getHome_page_prompt()));
                 ((TextView) helper.getView(R.id.tv_tips)).setText(StringUtils.toString(data.getParenting_tips()));
-                helper.getView(R.id.tv_task).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        ARouter.getInstance().build("/shuqi/care/parenting/task/list")
-                                .withString("str_baby_id", top.getBaby_id() + "")
-                                .withString("str_baby_name", StringUtils.toString(top.getBaby_name()))
-                                .navigation();
-                    }
-                });
-                helper.getView(R.id.tv_vaccine).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        ARouter.getInstance().build("/shuqi/care/parenting/vaccine")
-                                .withString("str_baby_id", top.getBaby_id() + "")
-                                .withString("str_baby_name", StringUtils.toString(top.getBaby_name()))
-                                .navigation();
-                    }
-                });
                 helper.getView(R.id.tv_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouter.getInstance().build("/shuqi/care/parenting/menu/more").navigation();
+                        ARouter.getInstance().build("/shuqi/care/parenting/menu/more")
+                                .withString("str_baby_id", top.getBaby_id() + "")
+                                .withString("str_baby_name", StringUtils.toString(top.getBaby_name()))
+                                .navigation();
                     }
                 });
                 break;

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldadex.wj.R;
 import com.beldadex.wj.domain.CareSubjectWikiResultBean;
 
-public class SubjectAdapter extends BaseQuickAdapter<CareSubjectWikiResultBean.DataBean, BaseViewHolder> {
+public class SubjectAdapter extends BaseQuickAdapter<CareSubjectWikiResultBean.DataBean, SubjectAdapter.ViewHolder> {
     @Override
-    protected void convert(BaseViewHolder helper, CareSubjectWikiResultBean.DataBean item) {
+    protected void convert(ViewHolder helper, CareSubjectWikiResultBean.DataBean item) {
         ViewHolder viewHolder = (ViewHolder) helper;
         bindItem(viewHolder, item);
     }

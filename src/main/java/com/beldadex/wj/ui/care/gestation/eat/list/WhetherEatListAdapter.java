@@ -19,9 +19,9 @@ import com.beldadex.wj.util.GlideUtils;
  * Rows come from view_eat_whetherlist_list_item; convert casts every holder to GridViewHolder, so
  * the adapter must produce that holder type or the cast fails.
  */
-public class WhetherEatListAdapter extends BaseQuickAdapter<CareWhetherEatListResultBean.DataBean, BaseViewHolder> {
+public class WhetherEatListAdapter extends BaseQuickAdapter<CareWhetherEatListResultBean.DataBean, WhetherEatListAdapter.GridViewHolder> {
     @Override
-    protected void convert(BaseViewHolder helper, CareWhetherEatListResultBean.DataBean item) {
+    protected void convert(GridViewHolder helper, CareWhetherEatListResultBean.DataBean item) {
         GridViewHolder viewHolder = (GridViewHolder) helper;
         bindFoodItem(viewHolder, item);
     }
