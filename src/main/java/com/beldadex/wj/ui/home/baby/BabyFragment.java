@@ -622,12 +622,12 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         }
                     }
                     if (Integer.parseInt(headViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                        presenter.onReplySent(selectedBabyId + "", "baby");
+                        presenter.onReportDone(selectedBabyId + "", "baby");
                         headViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     } else {
-                        presenter.onReportDone(selectedBabyId + "", "baby");
+                        presenter.onReplySent(selectedBabyId + "", "baby");
                         headViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
@@ -752,12 +752,12 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         }
                     }
                     if (Integer.parseInt(headGridViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                        presenter.onReplySent(selectedBabyId + "", "baby");
+                        presenter.onReportDone(selectedBabyId + "", "baby");
                         headGridViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     } else {
-                        presenter.onReportDone(selectedBabyId + "", "baby");
+                        presenter.onReplySent(selectedBabyId + "", "baby");
                         headGridViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);

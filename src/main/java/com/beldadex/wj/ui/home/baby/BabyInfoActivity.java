@@ -545,12 +545,12 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 // manages the baby, or the info has not loaded yet) throws NullPointerException
                 // when toString is called.
                 if (Integer.parseInt(headViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                    ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
                     headViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
                     headViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
@@ -601,13 +601,13 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     .navigation());
             headGridViewHolder.ivRightGuanzhu.setOnClickListener(view -> {
                 if (Integer.parseInt(headGridViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                    ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
 
                     headGridViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
                     headGridViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
@@ -615,12 +615,12 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
 
                 if (Integer.parseInt(headGridViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
                     ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "关注成功");
-                    headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
-                    headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
-                } else {
-                    ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消成功");
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
+                } else {
+                    ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消成功");
+                    headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
+                    headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                 }
             });
             // Copies the shown baby into the shape the "/shuqi/baby/info" route expects. my_flag
