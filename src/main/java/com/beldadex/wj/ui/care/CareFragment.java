@@ -250,9 +250,8 @@ public class CareFragment extends BaseFragment {
         ivDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getTag is null until refreshCalendar has run, so a tap before then throws
-                // NullPointerException.
-                if (ivDate.getTag().toString().equals("1")) {
+                // getTag is null until refreshCalendar has run; a tap before then opens the calendar.
+                if ("1".equals(ivDate.getTag())) {
                     // Tag "1" means the selected date is not today; the tap then asks listeners to
                     // jump back to the current date instead of opening the calendar.
                     EventBus.getDefault().post(new MessageEvent("str_event_calendar_result_cur"));
