@@ -103,22 +103,22 @@ public class MoreActivity extends BaseActivity implements MoreContract.MoreView 
                 // The icon is stored as a numeric string. MoreAdapter parses it with
                 // Integer.parseInt and passes it to setImageResource, so it must be a valid
                 // resource id in this build.
-                dataBean.setCategory_icon(R.mipmap.icon_more_subject + "");
+                dataBean.setCategory_icon("2130903128");
                 dataBean.setCategory_name("百科");
             } else if (i == 1) {
-                dataBean.setCategory_icon(R.mipmap.icon_more_cookbook + "");
+                dataBean.setCategory_icon("2130903123");
                 dataBean.setCategory_name("营养食谱");
             } else if (i == 2) {
-                dataBean.setCategory_icon(R.mipmap.icon_more_eat + "");
+                dataBean.setCategory_icon("2130903124");
                 dataBean.setCategory_name("能不能吃");
             } else if (i == 3) {
-                dataBean.setCategory_icon(R.mipmap.icon_more_task + "");
+                dataBean.setCategory_icon("2130903129");
                 dataBean.setCategory_name("亲子任务");
             } else if (i == 4) {
-                dataBean.setCategory_icon(R.mipmap.icon_more_vaccine + "");
+                dataBean.setCategory_icon("2130903130");
                 dataBean.setCategory_name("疫苗接种");
             } else if (i == 5) {
-                dataBean.setCategory_icon(R.mipmap.icon_more_setting + "");
+                dataBean.setCategory_icon("2130903127");
                 dataBean.setCategory_name("设置");
             }
             dataBean.setCategory_id(i);
