@@ -135,15 +135,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        if (mData.size() == 1) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemInserted(getHeaderLayoutCount() + position);
-        }
-    }
-
     public void remove(int position) {
         mData.remove(position);
         if (mData.isEmpty()) {
