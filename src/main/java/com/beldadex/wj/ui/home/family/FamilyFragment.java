@@ -291,23 +291,23 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 				activity.cache.put("cache_family_id", familyList.get(0).getFamily_id() + "");
 			}
 		}
-		// A refresh reinitialises only the visible page; a full or family-switch load
-		// reinitialises all four, each cast to its fixed page type.
+		// A refresh reloads only the visible page (initData reads the cached family id again); a
+		// full or family-switch load reloads all four, each cast to its fixed page type.
 		if (clearCache) {
 			if (currentPage == 0) {
-				((FamilyMineFragment) pagerAdapter.getItem(currentPage)).initListener();
+				((FamilyMineFragment) pagerAdapter.getItem(currentPage)).initData();
 			} else if (currentPage == 1) {
-				((FamilyChoiceFragment) pagerAdapter.getItem(currentPage)).initListener();
+				((FamilyChoiceFragment) pagerAdapter.getItem(currentPage)).initData();
 			} else if (currentPage == 2) {
-				((FamilyMemberFragment) pagerAdapter.getItem(currentPage)).initListener();
+				((FamilyMemberFragment) pagerAdapter.getItem(currentPage)).initData();
 			} else if (currentPage == 3) {
-				((FamilyEntFragment) pagerAdapter.getItem(currentPage)).initListener();
+				((FamilyEntFragment) pagerAdapter.getItem(currentPage)).initData();
 			}
 		} else {
-			((FamilyMineFragment) pagerAdapter.getItem(0)).initListener();
-			((FamilyChoiceFragment) pagerAdapter.getItem(1)).initListener();
-			((FamilyMemberFragment) pagerAdapter.getItem(2)).initListener();
-			((FamilyEntFragment) pagerAdapter.getItem(3)).initListener();
+			((FamilyMineFragment) pagerAdapter.getItem(0)).initData();
+			((FamilyChoiceFragment) pagerAdapter.getItem(1)).initData();
+			((FamilyMemberFragment) pagerAdapter.getItem(2)).initData();
+			((FamilyEntFragment) pagerAdapter.getItem(3)).initData();
 		}
 	}
 
