@@ -1,10 +1,13 @@
 package com.beldadex.wj;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldadex.wj.cache.CacheHelper;
+import com.beldadex.wj.ui.MainActivity;
 import com.beldadex.wj.ui.other.logo.LogoActivity;
 import com.google.gson.Gson;
 
@@ -73,10 +76,25 @@ public class Start {
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         say("after the 2 s fade LogoActivity is finishing: " + logo.get().isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) {
-            say("navigated to /shuqi/main: " + next.getComponent().getClassName());
-        } else {
+        if (next == null) {
             say("navigated to /shuqi/main: " + ShadowToast.getTextOfLatestToast());
+            return;
         }
+        say("navigated to /shuqi/main: " + next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        final RecyclerView feed = main.findViewById(R.id.lv_baby);
+        Idle.until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+        feed.measure(0, 0);
+        feed.layout(0, 0, 1080, 1920);
+        say("MainActivity: home feed shows " + (feed.getAdapter().getItemCount() - 1) + " rows; first rows:");
+        for (int i = 1; i < feed.getChildCount() && i <= 3; i++) {
+            View row = feed.getChildAt(i);
+            say("  " + text(row, R.id.tv_user_name) + ": " + text(row, R.id.tv_decs));
+        }
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? "" : String.valueOf(view.getText());
     }
 }
