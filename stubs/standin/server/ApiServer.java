@@ -101,6 +101,7 @@ public class ApiServer {
         UserEndpoints.register(this);
         BabyEndpoints.register(this);
         NoteEndpoints.register(this);
+        CareEndpoints.register(this);
         http.start();
     }
 

@@ -20,8 +20,9 @@ class ClientEndpoints {
                 data.put("hlbb_user_term_url", pages + "user_term.html");
                 data.put("auditing_flag", 0);
                 data.put("img_video_compression_flag", 1);
-                data.put("has_pregnant_baby_flag", 0);
-                data.put("has_parenting_baby_flag", 0);
+                // The care tabs: a baby whose birthday (due date) is to come is on the way, the others are born.
+                data.put("has_pregnant_baby_flag", Render.flag(!request.state.care.babies(request.user, true).isEmpty()));
+                data.put("has_parenting_baby_flag", Render.flag(!request.state.care.babies(request.user, false).isEmpty()));
                 // Signed in while the token names a user: the app clears its cache on 0.
                 data.put("login_flag", request.user == null ? 0 : 1);
                 data.put("video_auto_play", request.user == null ? 2 : request.user.videoAutoPlay);

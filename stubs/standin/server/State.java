@@ -703,4 +703,8 @@ public class State {
         }
         return count;
     }
+
+    // ---- care (the care jobs): the care content and what users do with it ----
+
+    public final Care care = new Care(this);
 }
