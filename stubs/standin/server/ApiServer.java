@@ -101,6 +101,7 @@ public class ApiServer {
         UserEndpoints.register(this);
         BabyEndpoints.register(this);
         NoteEndpoints.register(this);
+        PublishEndpoints.register(this);
         http.start();
     }
 
@@ -160,11 +161,12 @@ public class ApiServer {
         out.close();
     }
 
-    /** files/NAME: the placeholder picture; pages/NAME: a page titled NAME. */
-    private static void serveFile(HttpExchange exchange, String path) throws IOException {
+    /** files/NAME: the file uploaded under NAME, else the placeholder picture; pages/NAME: a page titled NAME. */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
         byte[] body;
         if (path.startsWith("files/")) {
-            body = PLACEHOLDER_PNG;
+            byte[] uploaded = state.uploads.get(path.substring("files/".length()));
+            body = uploaded != null ? uploaded : PLACEHOLDER_PNG;
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else {
             String name = path.substring("pages/".length());

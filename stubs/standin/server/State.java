@@ -703,4 +703,22 @@ public class State {
         }
         return count;
     }
+
+    // ---- share / publish, baby management, my uploads ----
+
+    /** The files uploaded to the stand-in's Qiniu upload host, by key; served back under files/KEY. */
+    public final java.util.Map<String, byte[]> uploads = java.util.Collections.synchronizedMap(new java.util.HashMap<String, byte[]>());
+    /** Where a baby lives, as the edit screen sets it: baby id to {lat, lon}. */
+    public final java.util.Map<Integer, double[]> babyPlaces = new java.util.HashMap<>();
+
+    /** A resource id no file of any note has yet: the files of "my uploads" are deleted by it. */
+    public synchronized int nextResourceId() {
+        int max = 0;
+        for (Note note : notes) {
+            for (NoteFile file : note.files) {
+                max = Math.max(max, file.resourceId);
+            }
+        }
+        return max + 1;
+    }
 }

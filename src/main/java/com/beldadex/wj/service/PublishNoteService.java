@@ -84,7 +84,7 @@ public class PublishNoteService extends IntentService {
 
     private void uploadFiles(GetTokenResultBean.DataBean dataBean, List<NoteMediaInfo> infoList) {
         Configuration config = new Configuration.Builder()
-                .zone(AutoZone.autoZone)
+                .zone(System.getProperty("haluo.qiniu.up") == null ? AutoZone.autoZone : new com.qiniu.android.common.FixedZone(new String[]{System.getProperty("haluo.qiniu.up")}))
                 .build();
         UploadManager uploadManager = new UploadManager(config);
 

@@ -658,7 +658,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
         // If the token has not arrived yet, nothing is uploaded and the saved avatar stays
         // unchanged.
         if (tokenData != null) {
-            Configuration config = new Configuration.Builder().zone(AutoZone.autoZone).build();
+            Configuration config = new Configuration.Builder().zone(System.getProperty("haluo.qiniu.up") == null ? AutoZone.autoZone : new com.qiniu.android.common.FixedZone(new String[]{System.getProperty("haluo.qiniu.up")})).build();
             UploadManager uploadManager = new UploadManager(config);
             new Thread(new Runnable() {
                 @Override

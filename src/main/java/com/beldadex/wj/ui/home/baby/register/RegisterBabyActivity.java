@@ -415,7 +415,7 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
     private void uploadAvatar(final String filePath, final String fileName) {
         if (tokenData != null) {
             Configuration config = new Configuration.Builder()
-                    .zone(AutoZone.autoZone)        // 自动选择上传区域
+                    .zone(System.getProperty("haluo.qiniu.up") == null ? AutoZone.autoZone : new com.qiniu.android.common.FixedZone(new String[]{System.getProperty("haluo.qiniu.up")}))        // 自动选择上传区域
                     .build();
             //创建上传对象
             final UploadManager uploadManager = new UploadManager(config);
