@@ -85,6 +85,7 @@ public class ApiServer {
             running = new ApiServer();
             System.setProperty(URL_PROPERTY, running.baseUrl());
         }
+        QiniuStandIn.pointAppHere();
         return running;
     }
 

@@ -41,6 +41,9 @@ class QiniuStandIn {
     /** How long an issued token lasts. */
     private static final int TOKEN_SECONDS = 3600;
 
+    /** The one of this class loader (each Robolectric sandbox loads its own server classes, so has its own). */
+    private static QiniuStandIn running;
+
     private final State state;
     private final HttpServer http;
 
@@ -54,8 +57,15 @@ class QiniuStandIn {
             }
         });
         http.start();
-        System.setProperty(UP_PROPERTY, "127.0.0.1:" + http.getAddress().getPort());
-        // The SDK would post its upload statistics to Qiniu's log host; nothing is to leave this machine.
+        running = this;
+    }
+
+    /**
+     * Points the app's uploads at this class loader's upload host (the property is the JVM's, shared by all
+     * sandboxes), and keeps the SDK from posting its upload statistics to Qiniu's log host.
+     */
+    static void pointAppHere() {
+        System.setProperty(UP_PROPERTY, "127.0.0.1:" + running.http.getAddress().getPort());
         com.qiniu.android.collect.Config.isUpload = false;
     }
 

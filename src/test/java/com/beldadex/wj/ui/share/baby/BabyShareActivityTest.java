@@ -1,21 +1,12 @@
 package com.beldadex.wj.ui.share.baby;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.beldadex.wj.HaLuoApplication;
+import com.beldadex.wj.Gallery;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Routes;
@@ -38,9 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import standin.server.ApiServer;
@@ -58,44 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BabyShareActivityTest {
-
-    /** The device's media store: the one photo of {@link #photo}. */
-    public static class Gallery extends ContentProvider {
-        static File photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{photo.getAbsolutePath(), photo.getName(), 1700000000L,
-                    MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, photo.length(), 41, 0L});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private State state;
     private State.User me;
@@ -131,7 +82,7 @@ public class BabyShareActivityTest {
 
     @Test
     public void publishesAPhotoThroughTheUploadServiceAndTheFeedShowsIt() throws Exception {
-        File photo = photo("duoduo.jpg", 200, 150);
+        File photo = Gallery.photo("duoduo.jpg", 200, 150);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BabyShareActivity share = openShare(main);
         pickTheGalleryPhoto(share);
@@ -156,7 +107,7 @@ public class BabyShareActivityTest {
 
     @Test
     public void compressesAPhotoOver300KbBeforeItIsUploaded() throws Exception {
-        File photo = photo("big.jpg", 1600, 1200);
+        File photo = Gallery.photo("big.jpg", 1600, 1200);
         assertTrue(photo.length() > 300 * 1024);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BabyShareActivity share = openShare(main);
@@ -213,25 +164,6 @@ public class BabyShareActivityTest {
         assertNotNull(intent);
         assertEquals(PublishNoteService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildIntentService(PublishNoteService.class, intent).create().startCommand(0, 1);
-    }
-
-    /** A photo of noise (so it doesn't compress much) in the gallery. */
-    private File photo(String name, int width, int height) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Random random = new Random(7);
-        int[] pixels = new int[width * height];
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
-        }
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        File file = new File(app.getCacheDir(), name);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        out.close();
-        Gallery.photo = file;
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        return file;
     }
 
     private State.Note published(String desc) {

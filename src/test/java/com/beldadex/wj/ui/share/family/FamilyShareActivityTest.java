@@ -1,7 +1,6 @@
 package com.beldadex.wj.ui.share.family;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Routes;
+import com.beldadex.wj.Screens;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.ui.MainActivity;
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -87,27 +86,27 @@ public class FamilyShareActivityTest {
 
         // 隐私设置 → "家人，除了..." → not 爸爸.
         share.findViewById(R.id.tv_open_select).performClick();
-        PrivacySettingActivity privacy = startForResult(share, PrivacySettingActivity.class);
-        click(privacy.findViewById(R.id.rv_privacy_setting), 3);
-        PrivacySettingItemActivity members = startForResult(privacy, PrivacySettingItemActivity.class);
+        PrivacySettingActivity privacy = Screens.startedForResult(share, PrivacySettingActivity.class);
+        Screens.click(privacy.findViewById(R.id.rv_privacy_setting), 3);
+        PrivacySettingItemActivity members = Screens.startedForResult(privacy, PrivacySettingItemActivity.class);
         RecyclerView memberList = members.findViewById(R.id.rv_family_member);
         assertTrue(Idle.until(() -> memberList.getAdapter().getItemCount() == 1));
-        click(memberList, 0);
+        Screens.click(memberList, 0);
         members.findViewById(R.id.tv_right).performClick();
-        returnResult(members, privacy);
+        Screens.returnResult(members, privacy);
         privacy.findViewById(R.id.tv_right).performClick();
-        returnResult(privacy, share);
+        Screens.returnResult(privacy, share);
         assertEquals("部分公开", ((TextView) share.findViewById(R.id.tv_open_select)).getText().toString());
 
         // 位置 → the first place nearby.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         share.findViewById(R.id.tv_location).performClick();
-        LocationActivity location = startForResult(share, LocationActivity.class);
+        LocationActivity location = Screens.startedForResult(share, LocationActivity.class);
         RecyclerView places = location.findViewById(R.id.rv_content);
         assertTrue(Idle.until(() -> places.getAdapter().getItemCount() > 1));
-        click(places, 1);
+        Screens.click(places, 1);
         String place = ((TextView) places.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString();
-        returnResult(location, share);
+        Screens.returnResult(location, share);
         assertEquals(place, ((TextView) share.findViewById(R.id.tv_location)).getText().toString());
 
         ((EditText) share.findViewById(R.id.et_content)).setText("糖糖的第一双鞋");
@@ -124,26 +123,5 @@ public class FamilyShareActivityTest {
         assertEquals(place, note.address);
         assertTrue(state.canSee(note, me));
         assertFalse(state.canSee(note, dad));
-    }
-
-    /** The activity that the caller started for a result, started with the caller's intent. */
-    private static <T extends Activity> T startForResult(Activity caller, Class<T> type) {
-        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started.intent).setup().get();
-    }
-
-    /** Hands what the finished activity set as its result back to the one that started it. */
-    private static void returnResult(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** Taps a row of a list, once it is laid out. */
-    private static void click(RecyclerView list, int position) throws Exception {
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() > position));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
