@@ -1,6 +1,8 @@
 package com.beldadex.wj;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.NumberPicker;
 import android.support.v7.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -12,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Moving between screens in a test as the system would: starting the screen another one started for a result,
- * handing its result back, and tapping a row of a list.
+ * handing its result back, tapping a row of a list, turning a wheel of a picker dialog.
  */
 public final class Screens {
 
@@ -38,5 +40,13 @@ public final class Screens {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Turns a wheel (by its tag) of a picker dialog to the value, as a finger would. */
+    public static void turn(Dialog picker, String wheel, int value) {
+        NumberPicker numbers = (NumberPicker) picker.getWindow().getDecorView().findViewWithTag(wheel);
+        int old = numbers.getValue();
+        numbers.setValue(value);
+        shadowOf(numbers).getOnValueChangeListener().onValueChange(numbers, old, value);
     }
 }

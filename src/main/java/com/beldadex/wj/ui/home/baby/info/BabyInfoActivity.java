@@ -601,7 +601,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
         finish();
         //刷新我的宝宝界面
         if (MyBabyActivity.currentInstance != null && !MyBabyActivity.currentInstance.isFinishing()) {
-            MyBabyActivity.currentInstance.initListener();
+            MyBabyActivity.currentInstance.initData();
         }
         //刷新育儿界面
         EventBus.getDefault().post(new MessageEvent("str_event_care_data"));

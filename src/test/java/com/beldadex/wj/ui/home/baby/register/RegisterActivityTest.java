@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.beldadex.wj.Gallery;
@@ -82,8 +81,8 @@ public class RegisterActivityTest {
         // The city: 浙江 · 杭州 · 西湖区 from the province list.
         register.findViewById(R.id.tv_location).performClick();
         Dialog cities = ShadowDialog.getLatestDialog();
-        turn(cities, "options1", 2);
-        turn(cities, "options3", 1);
+        Screens.turn(cities, "options1", 2);
+        Screens.turn(cities, "options3", 1);
         cities.getWindow().getDecorView().findViewWithTag("submit").performClick();
         assertEquals("浙江·杭州·西湖区", text(register, R.id.tv_location));
 
@@ -129,9 +128,9 @@ public class RegisterActivityTest {
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DATE, 100);
         Dialog picker = ShadowDialog.getLatestDialog();
-        turn(picker, "year", due.get(Calendar.YEAR));
-        turn(picker, "month", due.get(Calendar.MONTH) + 1);
-        turn(picker, "day", due.get(Calendar.DAY_OF_MONTH));
+        Screens.turn(picker, "year", due.get(Calendar.YEAR));
+        Screens.turn(picker, "month", due.get(Calendar.MONTH) + 1);
+        Screens.turn(picker, "day", due.get(Calendar.DAY_OF_MONTH));
         picker.getWindow().getDecorView().findViewWithTag("submit").performClick();
         assertEquals("宝宝预产期", text(details, R.id.tv_time));
         details.findViewById(R.id.tv_commit).performClick();
@@ -190,14 +189,6 @@ public class RegisterActivityTest {
         long settled = System.currentTimeMillis() + 500;
         Idle.until(() -> System.currentTimeMillis() > settled);
         return activity;
-    }
-
-    /** Turns a wheel of a picker dialog to the value, as a finger would. */
-    private static void turn(Dialog picker, String wheel, int value) {
-        NumberPicker numbers = (NumberPicker) picker.getWindow().getDecorView().findViewWithTag(wheel);
-        int old = numbers.getValue();
-        numbers.setValue(value);
-        shadowOf(numbers).getOnValueChangeListener().onValueChange(numbers, old, value);
     }
 
     private static String text(Activity activity, int id) {

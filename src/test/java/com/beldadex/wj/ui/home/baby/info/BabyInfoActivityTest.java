@@ -1,0 +1,123 @@
+package com.beldadex.wj.ui.home.baby.info;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.beldadex.wj.Idle;
+import com.beldadex.wj.R;
+import com.beldadex.wj.Routes;
+import com.beldadex.wj.Screens;
+import com.beldadex.wj.Session;
+import com.beldadex.wj.ui.home.baby.mine.MyBabyActivity;
+import com.beldadex.wj.ui.home.baby.mine.MyBabyAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import standin.server.ApiServer;
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Editing a baby's profile (ui/home/baby/info/BabyInfoActivity), opened from 我的宝宝's edit icon. */
+@RunWith(RobolectricTestRunner.class)
+public class BabyInfoActivityTest {
+
+    private State state;
+    private State.Baby baby;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        state = ApiServer.start().state;
+        State.User me = Session.signIn("准妈妈");
+        baby = state.addBaby(state.addFamily("小豆的家", me), me, "小豆", "男", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+        baby.city = "上海";
+        app = RuntimeEnvironment.getApplication();
+        Routes.startForThisTest();
+    }
+
+    @Test
+    public void renamesTheBabyAndSetsADueDateThatTheServerKeeps() throws Exception {
+        MyBabyActivity list = Robolectric.buildActivity(MyBabyActivity.class).setup().get();
+        BabyInfoActivity edit = openEdit(list);
+        EditText name = edit.findViewById(R.id.et_baby_name);
+        assertTrue(Idle.until(() -> name.getText().toString().equals("小豆")));
+        assertTrue(((RadioButton) edit.findViewById(R.id.male)).isChecked());
+        assertEquals("上海", ((TextView) edit.findViewById(R.id.et_baby_location)).getText().toString());
+
+        name.setText("小豆芽");
+        edit.findViewById(R.id.gestation).performClick();
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DATE, 60);
+        edit.findViewById(R.id.et_baby_birthday).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Screens.turn(picker, "year", due.get(Calendar.YEAR));
+        Screens.turn(picker, "month", due.get(Calendar.MONTH) + 1);
+        Screens.turn(picker, "day", due.get(Calendar.DAY_OF_MONTH));
+        picker.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        edit.findViewById(R.id.tv_commit).performClick();
+
+        assertTrue(Idle.until(edit::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("小豆芽", baby.name);
+        assertEquals("孕期", baby.sex);
+        Calendar saved = Calendar.getInstance();
+        saved.setTimeInMillis(baby.birthday);
+        assertEquals(due.get(Calendar.YEAR), saved.get(Calendar.YEAR));
+        assertEquals(due.get(Calendar.DAY_OF_YEAR), saved.get(Calendar.DAY_OF_YEAR));
+        assertEquals("上海", baby.city);
+
+        // 我的宝宝 shows the new name.
+        RecyclerView babies = list.findViewById(R.id.rl_my_baby);
+        assertTrue(Idle.until(() -> {
+            babies.measure(0, 0);
+            babies.layout(0, 0, 1080, 1920);
+            return ((TextView) babies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_baby_name))
+                    .getText().toString().equals("小豆芽");
+        }));
+    }
+
+    @Test
+    public void showsTheServersRefusalOfAnEmptyName() throws Exception {
+        MyBabyActivity list = Robolectric.buildActivity(MyBabyActivity.class).setup().get();
+        BabyInfoActivity edit = openEdit(list);
+        EditText name = edit.findViewById(R.id.et_baby_name);
+        assertTrue(Idle.until(() -> name.getText().toString().equals("小豆")));
+
+        name.setText("");
+        edit.findViewById(R.id.tv_commit).performClick();
+
+        assertTrue(Idle.until(() -> "请输入宝宝小名".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(edit.isFinishing());
+        assertEquals("小豆", baby.name);
+    }
+
+    /** Taps the edit icon of the list's first baby and starts the screen it opens. */
+    private BabyInfoActivity openEdit(MyBabyActivity list) throws Exception {
+        RecyclerView babies = list.findViewById(R.id.rl_my_baby);
+        assertTrue(Idle.until(() -> ((MyBabyAdapter) babies.getAdapter()).getData().size() == 1));
+        babies.measure(0, 0);
+        babies.layout(0, 0, 1080, 1920);
+        babies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_right_chuangmen).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(BabyInfoActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BabyInfoActivity.class, intent).setup().get();
+    }
+}
