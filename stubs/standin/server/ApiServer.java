@@ -101,6 +101,7 @@ public class ApiServer {
         UserEndpoints.register(this);
         BabyEndpoints.register(this);
         NoteEndpoints.register(this);
+        FamilyEndpoints.register(this);
         http.start();
     }
 
