@@ -96,7 +96,7 @@ public class FamilyFragmentTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = popup.getContentView().findViewById(R.id.lv_family_list);
         assertEquals("姨妈的家", ((FamilyPopAdapter) list.getAdapter()).getItem(1).getFamily_name());
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        list.performItemClick(null, 1, 1);
 
         assertTrue(Idle.until(() -> "姨妈的家".equals(tab.tvNameFamily.getText().toString())
                 && noteIds(mine(tab).adapter.getData()).equals(Arrays.asList(note.id))
