@@ -2,6 +2,7 @@ package com.beldadex.wj.ui.home;
 
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.Idle;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The home screen's gate in front of its 家庭 page: signed in, notes in the feed and a baby of one's own. */
@@ -55,13 +58,17 @@ public class HomeFragmentTest {
         assertEquals(LoginActivity.class.getName(), Routes.next().getComponent().getClassName());
     }
 
-    /** Starts the main screen, lets the feed set its counts (notes, no baby), and taps the 家庭 tab. */
+    /** Starts the main screen, lets the feed set its counts (notes, no baby) and the family page load, taps 家庭. */
     private static ViewPagerSlide pickFamilyPage() throws Exception {
         BabyFragment.noteCount = -1;
         BabyFragment.myBabyCount = -1;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_home);
         assertTrue(Idle.until(() -> BabyFragment.noteCount >= 1 && BabyFragment.myBabyCount == 0));
+        // The family page (loaded with the screen) answered: no family, and no error shown.
+        TextView familyCount = home.getView().findViewById(R.id.tv_family_count);
+        assertTrue(Idle.until(() -> "0".equals(familyCount.getText().toString())));
+        assertNull(ShadowToast.getTextOfLatestToast());
         Routes.forget();
         SlidingTabLayout tabs = home.getView().findViewById(R.id.tab_home_bind_vp);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
