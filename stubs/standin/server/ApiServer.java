@@ -103,6 +103,7 @@ public class ApiServer {
         BabyEndpoints.register(this);
         NoteEndpoints.register(this);
         PublishEndpoints.register(this);
+        FamilyEndpoints.register(this);
         http.start();
     }
 

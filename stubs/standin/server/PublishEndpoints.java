@@ -19,8 +19,8 @@ import javax.imageio.ImageIO;
 /**
  * The endpoints of sharing and publishing, of baby management and of "my uploads": the upload configs (tokens of
  * the Qiniu stand-in, {@link QiniuStandIn}, which this registers too), releasing a note (text, or files uploaded
- * before), the members a note can be hidden from, the city of the request, registering a baby, loading and saving a
- * baby's profile, and the requesting user's own files by day (timeline) or one by one (media), and deleting them.
+ * before), the city of the request, registering a baby, loading and saving a baby's profile, and the requesting
+ * user's own files by day (timeline) or one by one (media), and deleting them.
  */
 class PublishEndpoints {
 
@@ -53,12 +53,6 @@ class PublishEndpoints {
             @Override
             public Object answer(Request request) throws ApiServer.ApiError {
                 return release(request);
-            }
-        });
-        server.endpoints.put("v1/family/family-member-privacy-settings", new ApiServer.Endpoint() {
-            @Override
-            public Object answer(Request request) throws ApiServer.ApiError {
-                return privacyMembers(request);
             }
         });
 
@@ -240,64 +234,6 @@ class PublishEndpoints {
         } catch (NumberFormatException e) {
             throw new ApiServer.ApiError("1003", "宝宝不存在");
         }
-    }
-
-    /**
-     * The members a note can be hidden from ("家人，除了..."): those of the family family_id names, or else of the
-     * families of the babies baby_ids names, less the requesting user, each once.
-     */
-    private static Object privacyMembers(Request request) throws ApiServer.ApiError {
-        State.User user = request.requireUser();
-        List<Integer> familyIds = new ArrayList<>();
-        if (!request.str("family_id").trim().isEmpty()) {
-            if (request.state.member(request.integer("family_id", 0), user) == null) {
-                throw new ApiServer.ApiError("1004", "不是该家庭的成员");
-            }
-            familyIds.add(request.integer("family_id", 0));
-        } else {
-            for (String id : request.str("baby_ids").split(",")) {
-                if (!id.trim().isEmpty()) {
-                    State.Baby baby = request.state.baby(parse(id));
-                    if (baby == null || !request.state.isMine(baby, user)) {
-                        throw new ApiServer.ApiError("1003", "宝宝不存在");
-                    }
-                    if (!familyIds.contains(baby.familyId)) {
-                        familyIds.add(baby.familyId);
-                    }
-                }
-            }
-        }
-        List<Integer> listed = new ArrayList<>();
-        List<Object> data = new ArrayList<>();
-        for (int familyId : familyIds) {
-            for (State.Member member : request.state.family(familyId).members) {
-                if (member.userId != user.id && !listed.contains(member.userId)) {
-                    listed.add(member.userId);
-                    data.add(member(request, familyId, member));
-                }
-            }
-        }
-        return data;
-    }
-
-    /** A family member (HomeFamilyMemberResultBean DataBean). */
-    private static Map<String, Object> member(Request request, int familyId, State.Member member) {
-        State.User user = request.state.user(member.userId);
-        long active = member.joinTime;
-        for (State.Note note : request.state.notesBy(user)) {
-            active = Math.max(active, note.releaseTime);
-        }
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("family_id", familyId);
-        map.put("user_id", user.id);
-        map.put("user_nickname", user.nickname);
-        map.put("user_avatar", user.avatar);
-        map.put("role_type", member.role);
-        map.put("call_name", member.callName);
-        map.put("note_count", request.state.notesBy(user).size());
-        map.put("display_newest_active_date", Render.ago(active));
-        map.put("manage_flag", Render.flag(!member.role.equals("member")));
-        return map;
     }
 
     // ---- babies ----

@@ -1,20 +1,40 @@
 package com.beldadex.wj;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * ARouter for a test: ARouter keeps, in statics, the Application of the first test that ran in this JVM, and its
- * navigation() starts activities from that one, where this test's shadowOf(application).getNextStartedActivity()
- * does not see them. This starts it again on the test's own application.
+ * The screens ARouter opens in a test. ARouter is started once per JVM (ARouter.init skips later calls) and opens
+ * screens without an activity from the Application of that first start, while each Robolectric test has a new
+ * Application: {@link #followThisTest()} points ARouter at this test's Application so its starts can be read here.
  */
 public final class Routes {
 
     private Routes() {
     }
 
-    public static void startForThisTest() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(HaLuoApplication.getInstance());
+    public static void followThisTest() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The next screen started, once it is (null if none within the wait). */
+    public static Intent next() throws Exception {
+        Intent[] started = new Intent[1];
+        Idle.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Forgets the screens started so far. */
+    public static void forget() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 }

@@ -59,7 +59,7 @@ public class BabyShareActivityTest {
         me = Session.signIn("晒娃妈妈");
         baby = state.addBaby(state.addFamily("朵朵的家", me), me, "朵朵", "女", System.currentTimeMillis() - 400L * 24 * 3600 * 1000);
         app = RuntimeEnvironment.getApplication();
-        Routes.startForThisTest();
+        Routes.followThisTest();
     }
 
     @Test

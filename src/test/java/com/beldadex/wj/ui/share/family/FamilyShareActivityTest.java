@@ -62,7 +62,7 @@ public class FamilyShareActivityTest {
         state.addMember(family, dad, "爸爸", "member");
         baby = state.addBaby(family, me, "糖糖", "女", System.currentTimeMillis() - 200L * 24 * 3600 * 1000);
         app = RuntimeEnvironment.getApplication();
-        Routes.startForThisTest();
+        Routes.followThisTest();
     }
 
     @Test

@@ -50,7 +50,7 @@ public class BabyInfoActivityTest {
         baby = state.addBaby(state.addFamily("小豆的家", me), me, "小豆", "男", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
         baby.city = "上海";
         app = RuntimeEnvironment.getApplication();
-        Routes.startForThisTest();
+        Routes.followThisTest();
     }
 
     @Test

@@ -32,7 +32,7 @@ public class InvitationFamilyActivityTest {
     @Test
     public void sharesAnInviteCardWithANewCodeForThePickedRelation() throws Exception {
         Session.signIn("米粒妈妈");
-        Routes.startForThisTest();
+        Routes.followThisTest();
         ARouter.getInstance().build("/shuqi/baby/family/invitation")
                 .withString("str_baby_register_info", "{\"babyName\":\"小米粒\",\"babyId\":\"7\",\"familyId\":\"3\"}")
                 .navigation();

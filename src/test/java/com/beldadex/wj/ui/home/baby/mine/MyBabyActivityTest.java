@@ -45,7 +45,7 @@ public class MyBabyActivityTest {
         state = ApiServer.start().state;
         me = Session.signIn("双胞胎妈妈");
         app = RuntimeEnvironment.getApplication();
-        Routes.startForThisTest();
+        Routes.followThisTest();
     }
 
     @Test

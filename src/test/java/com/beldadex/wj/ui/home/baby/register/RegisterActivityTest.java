@@ -55,7 +55,7 @@ public class RegisterActivityTest {
         me = Session.signIn("米粒妈妈");
         me.city = "杭州";
         app = RuntimeEnvironment.getApplication();
-        Routes.startForThisTest();
+        Routes.followThisTest();
     }
 
     @Test
