@@ -4,10 +4,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.beldadex.wj.Gallery;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Routes;
@@ -15,6 +17,8 @@ import com.beldadex.wj.Screens;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.ui.home.baby.mine.MyBabyActivity;
 import com.beldadex.wj.ui.home.baby.mine.MyBabyAdapter;
+import com.beldadex.wj.widget.cliper.ClipImageActivity;
+import com.beldadex.wj.widget.mediapicker.PickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +97,33 @@ public class BabyInfoActivityTest {
             return ((TextView) babies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_baby_name))
                     .getText().toString().equals("小豆芽");
         }));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void changesThePictureThroughTheUploadHost() throws Exception {
+        Gallery.photo("xiaodou.jpg", 400, 300);
+        MyBabyActivity list = Robolectric.buildActivity(MyBabyActivity.class).setup().get();
+        BabyInfoActivity edit = openEdit(list);
+        assertTrue(Idle.until(() -> ((EditText) edit.findViewById(R.id.et_baby_name)).getText().toString().equals("小豆")));
+
+        edit.findViewById(R.id.iv_baby_head).performClick();
+        PickerActivity picker = Screens.startedForResult(edit, PickerActivity.class);
+        Screens.click(picker.findViewById(R.id.rv_media), 0);
+        picker.findViewById(R.id.tv_done).performClick();
+        Screens.returnResult(picker, edit);
+        ClipImageActivity clip = Screens.startedForResult(edit, ClipImageActivity.class);
+        Idle.until(() -> clip.findViewById(R.id.fl_clip).getWidth() > 0);
+        clip.findViewById(R.id.tv_confirm).performClick();
+        Screens.returnResult(clip, edit);
+        View foot = edit.findViewById(R.id.iv_baby_head_foot);
+        assertTrue(Idle.until(() -> foot.getTag() != null));
+        String key = foot.getTag().toString();
+        assertTrue(state.uploads.containsKey(key));
+
+        edit.findViewById(R.id.tv_commit).performClick();
+        assertTrue(Idle.until(edit::isFinishing));
+        assertEquals(key, baby.avatar);
     }
 
     @Test
