@@ -10,7 +10,7 @@ import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.ui.MainActivity;
 import com.beldadex.wj.ui.care.CareFragment;
@@ -41,7 +41,7 @@ public class GestationFragmentTest {
     @Before
     public void setUp() throws Exception {
         State state = ApiServer.start().state;
-        Started.here();
+        Routes.followThisTest();
         State.User me = Session.signIn("二宝妈妈");
         state.addBaby(state.addFamily("二宝的家", me), me, "二宝", "孕期", inDays(100));
         // The care tab opens once the home feed has loaded notes and the user's baby.
@@ -75,7 +75,7 @@ public class GestationFragmentTest {
             return list.findViewHolderForAdapterPosition(1) != null;
         }));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent web = Started.next();
+        Intent web = Routes.next();
         assertEquals(HaLuoWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(ApiServer.start().baseUrl() + "pages/wiki-5", web.getStringExtra("str_web_url"));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.domain.ParentingResultBean;
 import com.beldadex.wj.ui.MainActivity;
 import com.beldadex.wj.ui.care.CareFragment;
@@ -36,7 +36,7 @@ public class ParentingFragmentTest {
     @Test
     public void showsTheBabysTasksArticlesAndMealPlanAndOpensItsMoreMenu() throws Exception {
         State state = ApiServer.start().state;
-        Started.here();
+        Routes.followThisTest();
         State.User me = Session.signIn("朵朵妈妈");
         Calendar born = Calendar.getInstance();
         born.add(Calendar.MONTH, -18);
@@ -71,7 +71,7 @@ public class ParentingFragmentTest {
         home[0].scrollToPosition(0);
         assertTrue(Idle.until(() -> home[0].findViewHolderForAdapterPosition(0) != null));
         home[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_more).performClick();
-        Intent more = Started.next();
+        Intent more = Routes.next();
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(baby.id + "", more.getStringExtra("str_baby_id"));
     }

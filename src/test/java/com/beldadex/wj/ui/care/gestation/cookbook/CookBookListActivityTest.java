@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.ui.care.gestation.cookbook.list.CookBookMenuListActivity;
 import com.beldadex.wj.ui.care.gestation.cookbook.list.CookBookMenuListAdapter;
 import com.beldadex.wj.ui.other.web.HaLuoWebActivity;
@@ -33,7 +33,7 @@ public class CookBookListActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiServer.start();
-        Started.here();
+        Routes.followThisTest();
         Session.signIn("营养食谱");
         page = Robolectric.buildActivity(CookBookListActivity.class).setup().get();
         content = page.findViewById(R.id.rv_right_content);
@@ -48,7 +48,7 @@ public class CookBookListActivityTest {
     @Test
     public void listsTheRecipesOfACategory() throws Exception {
         content.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals("9-12个月", open.getStringExtra("str_category_name"));
         CookBookMenuListActivity list = Robolectric.buildActivity(CookBookMenuListActivity.class, open).setup().get();
         RecyclerView recipes = list.findViewById(R.id.rv_content);
@@ -61,7 +61,7 @@ public class CookBookListActivityTest {
     @Test
     public void opensACategoryThatIsAPageOfItsOwnInTheWebView() throws Exception {
         content.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals(HaLuoWebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(ApiServer.start().baseUrl() + "pages/recipe-guide", open.getStringExtra("str_web_url"));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.ui.care.gestation.eat.list.WhetherEatListActivity;
 import com.beldadex.wj.ui.care.gestation.eat.list.WhetherEatListAdapter;
 
@@ -32,7 +32,7 @@ public class WhetherEatActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiServer.start();
-        Started.here();
+        Routes.followThisTest();
         Session.signIn("能不能吃");
     }
 
@@ -43,7 +43,7 @@ public class WhetherEatActivityTest {
         assertTrue(Idle.until(() -> categories.getAdapter().getItemCount() == 5 && categories.findViewHolderForAdapterPosition(3) != null));
         categories.findViewHolderForAdapterPosition(3).itemView.performClick();
 
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals("水产", open.getStringExtra("str_category_name"));
         WhetherEatListActivity page = Robolectric.buildActivity(WhetherEatListActivity.class, open).setup().get();
         RecyclerView foods = page.findViewById(R.id.rv_content);
@@ -58,6 +58,6 @@ public class WhetherEatActivityTest {
         assertEquals(R.mipmap.icon_eat_lock, shadowOf(pregnant.getCompoundDrawables()[0]).getCreatedFromResId());
 
         crab.performClick();
-        assertEquals(ApiServer.start().baseUrl() + "pages/food-15", Started.next().getStringExtra("str_web_url"));
+        assertEquals(ApiServer.start().baseUrl() + "pages/food-15", Routes.next().getStringExtra("str_web_url"));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.ui.care.gestation.subject.list.SubjectMenuListActivity;
 import com.beldadex.wj.ui.care.gestation.subject.list.SubjectMenuListAdapter;
 
@@ -33,7 +33,7 @@ public class SubjectActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiServer.start();
-        Started.here();
+        Routes.followThisTest();
         Session.signIn("专业知识");
         page = Robolectric.buildActivity(SubjectActivity.class).setup().get();
         assertTrue(Idle.until(() -> fragment(SubjectListFragment.class) != null));
@@ -60,7 +60,7 @@ public class SubjectActivityTest {
         // 育儿: 0-1岁 喂养 护理, 1-3岁 早教 习惯养成
         assertTrue(Idle.until(() -> grid("0-1岁") != null && grid("0-1岁").findViewHolderForAdapterPosition(4) != null));
         grid("0-1岁").findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals("早教", open.getStringExtra("str_category_name"));
         SubjectMenuListActivity list = Robolectric.buildActivity(SubjectMenuListActivity.class, open).setup().get();
         RecyclerView articles = list.findViewById(R.id.rv_content);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.ui.care.parenting.task.TaskActivity;
 import com.beldadex.wj.ui.care.parenting.task.TaskAdapter;
 import com.beldadex.wj.ui.care.parenting.vaccine.VaccineActivity;
@@ -37,7 +37,7 @@ public class MoreActivityTest {
     @Before
     public void setUp() throws Exception {
         State state = ApiServer.start().state;
-        Started.here();
+        Routes.followThisTest();
         State.User me = Session.signIn("小米妈妈");
         Calendar born = Calendar.getInstance();
         born.add(Calendar.MONTH, -7);
@@ -53,7 +53,7 @@ public class MoreActivityTest {
     public void opensTheBabysTasks() throws Exception {
         assertEquals("亲子任务", ((TextView) menu.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_name)).getText().toString());
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals(baby.id + "", open.getStringExtra("str_baby_id"));
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, open).setup().get();
         RecyclerView days = tasks.findViewById(R.id.rv_content);
@@ -72,7 +72,7 @@ public class MoreActivityTest {
     @Test
     public void opensTheBabysVaccines() throws Exception {
         menu.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals(VaccineActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(baby.id + "", open.getStringExtra("str_baby_id"));
         assertEquals("疫苗接种(小米)", open.getStringExtra("str_baby_name"));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class TaskCardActivityTest {
     @Before
     public void setUp() throws Exception {
         state = ApiServer.start().state;
-        Started.here();
+        Routes.followThisTest();
         me = Session.signIn("阳阳爸爸");
         Calendar born = Calendar.getInstance();
         born.add(Calendar.MONTH, -20);
@@ -57,7 +57,7 @@ public class TaskCardActivityTest {
 
         page.findViewById(R.id.tv_task_play).performClick();
         assertTrue(Idle.until(() -> task.doneBy == me.id));
-        Intent status = Started.next();
+        Intent status = Routes.next();
         assertEquals(task.id + "", status.getStringExtra("str_baby_task_id"));
         TaskCardStatusActivity mood = Robolectric.buildActivity(TaskCardStatusActivity.class, status).setup().get();
         assertTrue(Idle.until(() -> "1人已打卡".equals(text(mood.getWindow().getDecorView(), R.id.tv_friends))));
@@ -104,7 +104,7 @@ public class TaskCardActivityTest {
         RecyclerView tasks = days.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.rv_nont_content);
         assertTrue(Idle.until(() -> tasks.findViewHolderForAdapterPosition(index) != null));
         tasks.findViewHolderForAdapterPosition(index).itemView.performClick();
-        return Started.next();
+        return Routes.next();
     }
 
     private static String text(View parent, int id) {

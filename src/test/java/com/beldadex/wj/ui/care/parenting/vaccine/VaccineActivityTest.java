@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
-import com.beldadex.wj.Started;
+import com.beldadex.wj.Routes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class VaccineActivityTest {
     @Before
     public void setUp() throws Exception {
         state = ApiServer.start().state;
-        Started.here();
+        Routes.followThisTest();
         State.User me = Session.signIn("小米妈妈");
         Calendar born = Calendar.getInstance();
         born.add(Calendar.MONTH, -7);
@@ -112,14 +112,14 @@ public class VaccineActivityTest {
             return options.findViewHolderForAdapterPosition(position) != null;
         }));
         options.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return Started.next();
+        return Routes.next();
     }
 
     /** Taps the first vaccine of the list (one of the schedule): gives the detail screen it opens. */
     private Intent openRecord() throws Exception {
         assertTrue(Idle.until(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = Started.next();
+        Intent open = Routes.next();
         assertEquals(VaccineDetailActivity.class.getName(), open.getComponent().getClassName());
         return open;
     }
