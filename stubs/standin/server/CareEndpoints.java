@@ -1,5 +1,7 @@
 package standin.server;
 
+import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,12 +19,14 @@ class CareEndpoints {
 
     /** The seed of the care content, read from the project folder like seed.json. */
     static final String CARE_SEED = "stubs/standin/server/care-seed.json";
+    /** The knowledge screen's list tab shows this many articles before it asks v1/tool/wiki for page 2. */
+    private static final int LIST_PAGE = 20;
     /** Articles on the parenting home per baby. */
     private static final int HOME_WIKIS = 3;
     private static final String DATE = "yyyy年MM月dd日";
 
-    static void register(final ApiServer server) throws java.io.IOException {
-        server.state.care.load(new java.io.File(CARE_SEED));
+    static void register(final ApiServer server) throws IOException {
+        server.state.care.load(new File(CARE_SEED));
 
         // ---- pregnancy ----
 
@@ -207,7 +211,7 @@ class CareEndpoints {
                     List<Object> wikis = new ArrayList<>();
                     if (top.type.equals("list")) {
                         List<Care.Wiki> all = care.wikis();
-                        for (Care.Wiki wiki : all.subList(0, Math.min(20, all.size()))) {
+                        for (Care.Wiki wiki : all.subList(0, Math.min(LIST_PAGE, all.size()))) {
                             wikis.add(wiki(server, render, care, wiki));
                         }
                     }
@@ -416,10 +420,11 @@ class CareEndpoints {
                 Render render = new Render(server, request);
                 List<Map<String, Object>> days = new ArrayList<>();
                 Map<String, Object> current = null;
+                long day = -1;
                 for (Care.DailyTask given : care.tasksOf(baby)) {
-                    if (current == null || !current.get("day").equals(given.day)) {
+                    if (given.day != day) {
+                        day = given.day;
                         current = new LinkedHashMap<>();
-                        current.put("day", given.day);
                         current.put("display_day", displayDay(given.day));
                         current.put("parenting_task_list", new ArrayList<Object>());
                         days.add(current);
