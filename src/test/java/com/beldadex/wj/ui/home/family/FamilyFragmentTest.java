@@ -126,7 +126,7 @@ public class FamilyFragmentTest {
         powers.performItemClick(powers.getChildAt(0), 0, 0); // 管理员
 
         assertTrue(Idle.until(() -> "admin".equals(state.member(family.id, grandma).role)));
-        assertEquals("admin", members(tab).adapter.getData().get(1).getRole_type());
+        assertTrue(Idle.until(() -> "admin".equals(members(tab).adapter.getData().get(1).getRole_type())));
     }
 
     @Test
