@@ -101,6 +101,7 @@ public class ApiServer {
         UserEndpoints.register(this);
         BabyEndpoints.register(this);
         NoteEndpoints.register(this);
+        SettingEndpoints.register(this);
         http.start();
     }
 
@@ -133,6 +134,7 @@ public class ApiServer {
                 }
                 Object data;
                 synchronized (state) {
+                    SettingEndpoints.recordPushDevice(new Request(state, params), exchange.getRequestHeaders().getFirst("X-Client-Event"));
                     data = endpoint.answer(new Request(state, params));
                 }
                 answer.put("code", OK);

@@ -703,4 +703,17 @@ public class State {
         }
         return count;
     }
+
+    // ---- settings: feedback and push devices (userjobs) ----
+
+    /** A feedback text sent from the settings (userId 0: signed out). */
+    public static class Feedback {
+        public int userId;
+        public String text;
+        public long time;
+    }
+
+    public final List<Feedback> feedbacks = new ArrayList<>();
+    /** The push device id (X-Client-Event push_device_id) each user's requests named last, by user id. */
+    public final java.util.Map<Integer, String> pushDevices = new java.util.HashMap<>();
 }
