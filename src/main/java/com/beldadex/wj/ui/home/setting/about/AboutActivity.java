@@ -156,9 +156,9 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
         if (obj != null) {
             AppUpdateResultBean result = (AppUpdateResultBean) obj;
             if (result.getData() != null) {
-                tvUpdate.setTag(result.getData());
                 try {
                     if (result.getData().getClient_version_code() > AppUtil.getVersionCode(this)) {
+                        tvUpdate.setTag(result.getData());
                         ivDot.setVisibility(View.VISIBLE);
                         tvUpdateNew.setText("v" + result.getData().getClient_version_name());
                     } else {
