@@ -2,9 +2,8 @@ package com.beldadex.wj.ui.other.login;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldadex.wj.HaLuoApplication;
-import com.beldadex.wj.Idle;
+import com.beldadex.wj.Navigation;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
@@ -46,10 +45,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        // ARouter keeps the first test's Application; start it on this test's one.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(HaLuoApplication.getInstance());
+        Navigation.followThisTest();
         // The login background scrolls 1 px every 20 ms for ever: frames only as the clock is moved on (see frames).
         ShadowChoreographer.setPaused(true);
     }
@@ -84,7 +80,6 @@ public class LoginActivityTest {
         ApiServer server = ApiServer.start();
         CacheHelper cache = CacheHelper.get(HaLuoApplication.getInstance());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         main.findViewById(R.id.ll_care).performClick();
         Intent next = next();
