@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import standin.server.ApiServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start in its host, Robolectric: starts the stand-in API server, points the app at it, lets
@@ -67,7 +64,7 @@ public class Start {
         say("LogoActivity shown: \"" + ((TextView) logo.get().findViewById(R.id.tv_logo)).getText() + "\"");
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         say("after the 2 s fade LogoActivity is finishing: " + logo.get().isFinishing());
-        Intent next = next();
+        Intent next = Routes.next();
         if (next == null) {
             say("navigated to /shuqi/main: " + ShadowToast.getTextOfLatestToast());
             return;
@@ -78,7 +75,7 @@ public class Start {
 
         // Signed out, the Care tab's checkLogin opens the login screen.
         main.findViewById(R.id.ll_care).performClick();
-        next = next();
+        next = Routes.next();
         say("tapped 关怀 signed out: checkLogin opened " + next.getComponent().getClassName());
         // The login background scrolls 1 px every 20 ms for ever: while it shows, frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
@@ -98,13 +95,6 @@ public class Start {
         ShadowChoreographer.setPaused(false);
         say("back on MainActivity; user_info = " + cache.getAsString("user_info"));
         showFeed(main);
-    }
-
-    /** The next screen started, once ARouter has started it. */
-    private static Intent next() throws Exception {
-        final Intent[] started = new Intent[1];
-        Idle.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** The home feed's row count and first rows. */

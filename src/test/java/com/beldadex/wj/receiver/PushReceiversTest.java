@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.Idle;
-import com.beldadex.wj.Navigation;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.ui.MainActivity;
@@ -42,7 +42,7 @@ public class PushReceiversTest {
         state = ApiServer.start().state;
         me = Session.signIn("推送");
         app = HaLuoApplication.getInstance();
-        Navigation.followThisTest();
+        Routes.followThisTest();
     }
 
     @Test
@@ -57,18 +57,18 @@ public class PushReceiversTest {
     @Test
     public void notificationClicksOpenTheMainScreen() throws Exception {
         new XingGeMessageReceiver().onNotifactionClickedResult(app, new XGPushClickedResult(0, COMMENT));
-        assertEquals(MainActivity.class.getName(), Navigation.next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Routes.next().getComponent().getClassName());
 
         Bundle extras = new Bundle();
         extras.putString("pushMsg", "[" + COMMENT + "]");
         new HuaWeiMessageReceiver().onEvent(app, PushReceiver.Event.NOTIFICATION_OPENED, extras);
-        assertEquals(MainActivity.class.getName(), Navigation.next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Routes.next().getComponent().getClassName());
     }
 
     @Test
     public void anXgClickOfAnotherActionTypeOpensNothing() throws Exception {
         new XingGeMessageReceiver().onNotifactionClickedResult(app, new XGPushClickedResult(1, COMMENT));
-        Intent next = Navigation.next();
+        Intent next = Routes.next();
         assertNull(next);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.Idle;
-import com.beldadex.wj.Navigation;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
@@ -56,7 +56,7 @@ public class SettingActivityTest {
         ApiServer.start();
         me = Session.signIn("设置");
         cache = CacheHelper.get(HaLuoApplication.getInstance());
-        Navigation.followThisTest();
+        Routes.followThisTest();
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SettingActivityTest {
     private static SettingActivity open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_setting).performClick();
-        Intent next = Navigation.next();
+        Intent next = Routes.next();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SettingActivity.class, next).setup().get();
     }

@@ -3,7 +3,7 @@ package com.beldadex.wj.ui.other.login;
 import android.content.Intent;
 
 import com.beldadex.wj.HaLuoApplication;
-import com.beldadex.wj.Navigation;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
@@ -44,8 +44,8 @@ public class LoginActivityTest {
     private final List<String> events = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        Navigation.followThisTest();
+    public void setUp() throws Exception {
+        Routes.followThisTest();
         // The login background scrolls 1 px every 20 ms for ever: frames only as the clock is moved on (see frames).
         ShadowChoreographer.setPaused(true);
     }
@@ -110,7 +110,7 @@ public class LoginActivityTest {
         Robolectric.buildActivity(LogoActivity.class).setup();
         assertTrue(frames(() -> cache.getAsString("cache_start_app_config") != null));
         cache.remove("user_info");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Routes.forget();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_user_xieyi).performClick();

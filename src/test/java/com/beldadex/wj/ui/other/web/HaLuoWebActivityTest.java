@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.Idle;
-import com.beldadex.wj.Navigation;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
@@ -42,7 +42,7 @@ public class HaLuoWebActivityTest {
     public void setUp() throws Exception {
         server = ApiServer.start();
         me = Session.signIn("网页");
-        Navigation.followThisTest();
+        Routes.followThisTest();
     }
 
     @Test
@@ -50,11 +50,11 @@ public class HaLuoWebActivityTest {
         CacheHelper cache = CacheHelper.get(HaLuoApplication.getInstance());
         Robolectric.buildActivity(LogoActivity.class).setup();
         assertTrue(Idle.until(() -> cache.getAsString("cache_start_app_config") != null));
-        Navigation.followThisTest();
+        Routes.forget();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.findViewById(R.id.tv_help).performClick();
-        Intent next = Navigation.next();
+        Intent next = Routes.next();
         assertEquals(HaLuoWebActivity.class.getName(), next.getComponent().getClassName());
         HaLuoWebActivity web = Robolectric.buildActivity(HaLuoWebActivity.class, next).setup().get();
         assertEquals(server.baseUrl() + "pages/qa.html", shadowOf(webView(web)).getLastLoadedUrl());

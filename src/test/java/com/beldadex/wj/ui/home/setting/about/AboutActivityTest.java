@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldadex.wj.Idle;
-import com.beldadex.wj.Navigation;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.ui.home.setting.SettingActivity;
@@ -38,7 +38,7 @@ public class AboutActivityTest {
     public void setUp() throws Exception {
         release = ApiServer.start().state.release;
         Session.signIn("关于");
-        Navigation.followThisTest();
+        Routes.followThisTest();
     }
 
     @After
@@ -82,7 +82,7 @@ public class AboutActivityTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ListView rows = setting.findViewById(R.id.lv_setting);
         rows.performItemClick(null, 1, 1);
-        Intent next = Navigation.next();
+        Intent next = Routes.next();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AboutActivity.class, next).setup().get();
     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.beldadex.wj.Idle;
-import com.beldadex.wj.Navigation;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.ui.home.setting.SettingActivity;
@@ -35,7 +35,7 @@ public class FeedBackActivityTest {
     public void setUp() throws Exception {
         state = ApiServer.start().state;
         me = Session.signIn("反馈");
-        Navigation.followThisTest();
+        Routes.followThisTest();
     }
 
     @Test
@@ -66,7 +66,7 @@ public class FeedBackActivityTest {
     private static FeedBackActivity open() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((ListView) setting.findViewById(R.id.lv_setting)).performItemClick(null, 2, 2);
-        Intent next = Navigation.next();
+        Intent next = Routes.next();
         assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
     }
