@@ -112,6 +112,6 @@ public class Start {
 
     private static String text(View row, int id) {
         TextView view = row.findViewById(id);
-        return view == null ? "" : String.valueOf(view.getText());
+        return view == null || view.getVisibility() != View.VISIBLE ? "" : String.valueOf(view.getText());
     }
 }
