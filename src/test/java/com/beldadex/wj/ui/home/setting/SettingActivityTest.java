@@ -73,8 +73,18 @@ public class SettingActivityTest {
 
         assertTrue(Idle.until(() -> me.videoAutoPlay == 1));
         assertTrue(Idle.until(() -> current.getText().toString().equals("使用移动流量和WIFI")));
-        assertEquals(1, new Gson().fromJson(cache.getAsString("cache_start_app_config"),
-                UserConfigResultBean.DataBean.class).getVideo_auto_play());
+        assertEquals(1, storedAutoplay());
+
+        // The next start's config comes from the server with the new setting.
+        cache.remove("cache_start_app_config");
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        assertTrue(Idle.until(() -> cache.getAsString("cache_start_app_config") != null));
+        assertEquals(1, storedAutoplay());
+    }
+
+    private int storedAutoplay() {
+        return new Gson().fromJson(cache.getAsString("cache_start_app_config"), UserConfigResultBean.DataBean.class)
+                .getVideo_auto_play();
     }
 
     @Test
