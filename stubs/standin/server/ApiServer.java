@@ -105,6 +105,7 @@ public class ApiServer {
         PublishEndpoints.register(this);
         FamilyEndpoints.register(this);
         CareEndpoints.register(this);
+        SettingEndpoints.register(this);
         http.start();
     }
 
@@ -137,6 +138,7 @@ public class ApiServer {
                 }
                 Object data;
                 synchronized (state) {
+                    SettingEndpoints.recordPushDevice(new Request(state, params), exchange.getRequestHeaders().getFirst("X-Client-Event"));
                     data = endpoint.answer(new Request(state, params));
                 }
                 answer.put("code", OK);
