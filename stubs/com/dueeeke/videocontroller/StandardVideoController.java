@@ -17,6 +17,7 @@ public class StandardVideoController extends BaseVideoController {
     private final ImageView thumb;
     private final GestureDetector gestureDetector;
     private NoteLikeClickListener noteLikeClickListener;
+    private boolean landscape;
 
     /** Told when the video is double tapped. */
     public interface NoteLikeClickListener {
@@ -53,6 +54,20 @@ public class StandardVideoController extends BaseVideoController {
     /** The image view the app loads the cover into. */
     public ImageView getThumb() {
         return thumb;
+    }
+
+    /** Whether the video is wider than tall: its cover then fills the box, a tall one's fits in it. */
+    public void setScreen(boolean wide) {
+        thumb.setScaleType(wide ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
+    }
+
+    /** Whether full screen turns the screen sideways (a wide video); plain: there is no full screen here, so it is only noted. */
+    public void setLandscape(boolean landscape) {
+        this.landscape = landscape;
+    }
+
+    public void setWideVideo(boolean wideVideo) {
+        setLandscape(wideVideo);
     }
 
     public void setNoteLickClickListener(NoteLikeClickListener listener) {

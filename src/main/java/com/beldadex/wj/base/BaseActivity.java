@@ -186,6 +186,23 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
         });
     }
 
+    // The other version's screens name these helpers so.
+    public void showLoadingDialog() {
+        showLoading2();
+    }
+
+    public void hideLoadingDialog() {
+        hideLoading2();
+    }
+
+    public void dismissLoadingDialog() {
+        hideLoading2();
+    }
+
+    public void toast(String msg) {
+        showToast(msg);
+    }
+
     public void hideKeyboard() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -287,6 +304,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
 
     public void stopRefresh(SwipeRefreshLayout swipe) {
         swipe.setRefreshing(false);
+    }
+
+    public void startScaleAnimation(View target, float lowScale, float highScale, long duration) {
+        playScaleAnimation(target, lowScale, highScale, duration);
     }
 
     /**

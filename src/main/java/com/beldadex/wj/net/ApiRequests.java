@@ -288,6 +288,16 @@ public class ApiRequests {
     }
 
     /**
+     * conceal is the visibility code of the note: "100" everyone, "20" nobody, "10" mine.
+     */
+    public static void updateNoteConceal(Observer<BasicResultBean> observer, String note_id, String conceal) {
+        Map<String, String> params = new HashMap<>();
+        params.put("note_id", note_id);
+        params.put("conceal", conceal);
+        subscribe2(ApiClient.getApi().updateNoteConceal(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    /**
      * info must not be null; it is dereferenced with no check.
      */
     public static void registerBaby(Observer<BabyRegisterResultBean> observer, BabyRegisterInfo info) {

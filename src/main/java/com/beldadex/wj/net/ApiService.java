@@ -200,6 +200,11 @@ public interface ApiService {
     Observable<BasicResultBean> releaseNote(@HeaderMap Map<String, String> headers,
                                    @Body String bodyString);
 
+    /***** 贴子隐私设置 *****/
+    @POST("v1/note/note-conceal")
+    Observable<BasicResultBean> updateNoteConceal(@HeaderMap Map<String, String> headers,
+                                         @Body String bodyString);
+
     /***** 获取宝贝编辑 *****/
     @POST("v1/baby/edit-baby-profile")
     Observable<EditBabyInfoResultBean> editBabyProfile(@HeaderMap Map<String, String> headers,

@@ -43,7 +43,7 @@ import com.beldadex.wj.util.UMShareTools;
 import com.beldadex.wj.widget.PileLayout;
 import com.beldadex.wj.widget.RemindDialog;
 import com.beldadex.wj.widget.ShadowLayout;
-import com.beldadex.wj.widget.SimpleDialog;
+import com.beldadex.wj.widget.dialog.SimpleDialog;
 import com.beldadex.wj.widget.ViewTooltip;
 import com.beldadex.wj.widget.colorfulprogressbar.ColorfulProgressbar;
 import com.beldadex.wj.widget.mediapicker.entity.Media;

@@ -23,7 +23,7 @@ import com.beldadex.wj.domain.BabyMineResultBean;
 import com.beldadex.wj.domain.MessageEvent;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ToastUtil;
-import com.beldadex.wj.widget.springview.header.SpringHeader;
+import com.beldadex.wj.widget.springview.container.SpringHeader;
 import com.beldadex.wj.widget.springview.widget.SpringView;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.UMShareTools;
 import com.beldadex.wj.util.ViewHolder;
 import com.beldadex.wj.widget.PileLayout;
-import com.beldadex.wj.widget.dkplayer.controller.StandardVideoController;
+import com.dueeeke.videocontroller.StandardVideoController;
 import com.beldadex.wj.widget.nineview.ExpandGridView;
 import com.beldadex.wj.widget.nineview.NineImageAdapter;
 import com.umeng.socialize.media.UMImage;

@@ -18,17 +18,17 @@ import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
-import com.beldadex.wj.base.AdapterListeners;
+import com.beldadex.wj.base.BaseListAdapter;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.base.BaseFragment;
-import com.beldadex.wj.cache.CacheManager;
+import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.domain.HomeConcernResultBean;
 import com.beldadex.wj.domain.MessageEvent;
 import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ToastUtil;
-import com.beldadex.wj.widget.springview.container.DefaultFooter;
-import com.beldadex.wj.widget.springview.container.DefaultHeader;
+import com.beldadex.wj.widget.springview.container.SpringFooter;
+import com.beldadex.wj.widget.springview.container.SpringHeader;
 import com.beldadex.wj.widget.springview.widget.SpringView;
 
 import java.util.Iterator;
@@ -74,8 +74,8 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
         // onMoonEvent.
         EventBus.getDefault().register(this);
         adapter = new ConcernAdapter();
-        svFollowList.setHeader(new DefaultHeader(getActivity()));
-        svFollowList.setFooter(new DefaultFooter(getActivity()));
+        svFollowList.setHeader(new SpringHeader(getActivity()));
+        svFollowList.setFooter(new SpringFooter(getActivity()));
         lvFollowList.setAdapter(adapter);
     }
 
@@ -110,7 +110,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
         }
         if (adapter != null) {
             //加载更多
-            adapter.setOnLoadMoreListener(new AdapterListeners.OnLoadMoreListener() {
+            adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(int size) {
                     // Every loaded note id is written with a trailing comma, for example
@@ -121,7 +121,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
                     while (iterator.hasNext()) {
                         sb.append(iterator.next().getNote_id() + ",");
                     }
-                    CacheManager.getInstance(getActivity()).put("cache_hot_looking_list", sb.toString());
+                    CacheHelper.getInstance(getActivity()).put("cache_hot_looking_list", sb.toString());
                     page++;
                     ((ConcernContract.ConcernPresenter) presenter).getConcernList(page, pageSize);
                     svFollowList.finishRefreshAndLoad();
@@ -212,9 +212,9 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
         super.onResume();
         // The detail screen leaves the note id and its like tag in the cache. This syncs the
         // matching loaded row on return, so the list does not show a stale heart or count.
-        if (CacheManager.getInstance(getActivity()).getString("cache_str_node_id") != null && adapter != null && !StringUtils.isEmptyList(adapter.getDataList())) {
-            String str_node_id = CacheManager.getInstance(getActivity()).getString("cache_str_node_id");
-            String tag = CacheManager.getInstance(getActivity()).getString("cache_str_node_like_tag");
+        if (CacheHelper.getInstance(getActivity()).getString("cache_str_node_id") != null && adapter != null && !StringUtils.isEmptyList(adapter.getDataList())) {
+            String str_node_id = CacheHelper.getInstance(getActivity()).getString("cache_str_node_id");
+            String tag = CacheHelper.getInstance(getActivity()).getString("cache_str_node_like_tag");
             for (HomeConcernResultBean.DataBean dataBean : adapter.getDataList()) {
                 if (str_node_id.equals(StringUtils.toString(dataBean.getNote_id()))) {
                     // The count changes only when the cached tag differs from the row's flag, so a
@@ -231,7 +231,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
                     }
                     // The id is removed once a match is found, so the next resume does nothing
                     // until the detail screen writes a new id.
-                    CacheManager.getInstance(getActivity()).remove("cache_str_node_id");
+                    CacheHelper.getInstance(getActivity()).remove("cache_str_node_id");
                 }
             }
         }

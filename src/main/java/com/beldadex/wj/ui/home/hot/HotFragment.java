@@ -23,11 +23,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.AdapterListeners;
+import com.beldadex.wj.base.BaseListAdapter;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BaseFragment;
 import com.beldadex.wj.base.BasePresenter;
-import com.beldadex.wj.cache.CacheManager;
+import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.domain.HomeHotListResultBean;
 import com.beldadex.wj.domain.HomeListResultBean;
 import com.beldadex.wj.domain.MessageEvent;
@@ -35,8 +35,8 @@ import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ToastUtil;
 import com.beldadex.wj.widget.HorizontalListView;
-import com.beldadex.wj.widget.springview.views.SpringFooter;
-import com.beldadex.wj.widget.springview.views.SpringHeader;
+import com.beldadex.wj.widget.springview.container.SpringFooter;
+import com.beldadex.wj.widget.springview.container.SpringHeader;
 import com.beldadex.wj.widget.springview.widget.SpringView;
 import com.beldadex.wj.widget.ultraviewpager.UltraViewPager;
 import com.beldadex.wj.widget.ultraviewpager.transformer.PageTransformer;
@@ -207,8 +207,8 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                     // Before refreshing, the note ids seen so far are reported. The cached string
                     // always ends with a comma (for example "5,8,"), and dropping the last char
                     // gives "5,8". An empty cached string would make substring throw.
-                    if (CacheManager.get(getActivity()).getAsString("cache_hot_looking_list") != null) {
-                        String ids = CacheManager.get(getActivity()).getAsString("cache_hot_looking_list");
+                    if (CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list") != null) {
+                        String ids = CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list");
                         ids = ids.substring(0, ids.length() - 1);
                         ((HotContract.HotPresenter) presenter).reportLookedNotes(StringUtils.toString(ids));
                     }
@@ -228,7 +228,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                     for (HomeListResultBean.DataBean.HotNoteListBean bean : hotAdapter.getDataList()) {
                         ids.append(bean.getNote_id() + ",");
                     }
-                    CacheManager.get(getActivity()).put("cache_hot_looking_list", ids.toString());
+                    CacheHelper.get(getActivity()).put("cache_hot_looking_list", ids.toString());
                     page++;
                     ((HotContract.HotPresenter) presenter).loadHotList(page, pageSize);
                     svHotList.finishRefreshAndLoad();
@@ -238,14 +238,14 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
         if (hotAdapter != null) {
             // This is a second load-more path, fired by the adapter itself. It repeats the spring
             // footer's logic, so both paths share and advance the same page counter.
-            hotAdapter.setOnLoadMoreListener(new AdapterListeners.OnLoadMoreListener() {
+            hotAdapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(int currentPage) {
                     StringBuffer ids = new StringBuffer();
                     for (HomeListResultBean.DataBean.HotNoteListBean bean : hotAdapter.getDataList()) {
                         ids.append(bean.getNote_id() + ",");
                     }
-                    CacheManager.get(getActivity()).put("cache_hot_looking_list", ids.toString());
+                    CacheHelper.get(getActivity()).put("cache_hot_looking_list", ids.toString());
                     page++;
                     ((HotContract.HotPresenter) presenter).loadHotList(page, pageSize);
                     svHotList.finishRefreshAndLoad();
@@ -427,11 +427,11 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
         // After returning from note detail, the cached like state is applied to the matching local
         // note. For example, a cached tag of "1" on a note with like_flag 0 and 4 likes gives 5
         // likes and like_flag 1.
-        if (CacheManager.get(getActivity()).getAsString("cache_str_node_id") != null && hotAdapter != null && !StringUtils.isEmptyList(hotAdapter.getDataList())) {
-            String cacheId = CacheManager.get(getActivity()).getAsString("cache_str_node_id");
+        if (CacheHelper.get(getActivity()).getAsString("cache_str_node_id") != null && hotAdapter != null && !StringUtils.isEmptyList(hotAdapter.getDataList())) {
+            String cacheId = CacheHelper.get(getActivity()).getAsString("cache_str_node_id");
             // cacheLike is assumed to be present whenever the id is set. If it were null,
             // cacheLike.equals would throw.
-            String cacheLike = CacheManager.get(getActivity()).getAsString("cache_str_node_like_tag");
+            String cacheLike = CacheHelper.get(getActivity()).getAsString("cache_str_node_like_tag");
             HomeListResultBean.DataBean.HotNoteListBean bean;
             for (int i = 0; i < hotAdapter.getDataList().size(); i++) {
                 bean = hotAdapter.getDataList().get(i);
@@ -443,7 +443,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                     }
                     // The id is removed only when a matching note is found. Otherwise it is kept
                     // and retried on the next resume.
-                    CacheManager.get(getActivity()).remove("cache_str_node_id");
+                    CacheHelper.get(getActivity()).remove("cache_str_node_id");
                 }
             }
         }
@@ -488,8 +488,8 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
         super.onPause();
         // Pausing the fragment releases the shared player, so any playing video stops.
         VideoViewManager.instance().releaseVideoPlayer();
-        if (CacheManager.get(getActivity()).getAsString("cache_hot_looking_list") != null) {
-            String ids = CacheManager.get(getActivity()).getAsString("cache_hot_looking_list");
+        if (CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list") != null) {
+            String ids = CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list");
             // The same trailing-comma strip as in onRefresh. The cache entry is left in place, so
             // the same ids can be reported again on the next refresh or pause.
             ids = ids.substring(0, ids.length() - 1);
@@ -540,7 +540,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                     for (HomeListResultBean.DataBean.HotNoteListBean bean : hotAdapter.getDataList()) {
                         ids.append(bean.getNote_id() + ",");
                     }
-                    CacheManager.get(getActivity()).put("cache_hot_looking_list", ids.toString());
+                    CacheHelper.get(getActivity()).put("cache_hot_looking_list", ids.toString());
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BaseFragment;
 import com.beldadex.wj.base.BasePresenter;
-import com.beldadex.wj.cache.CacheManager;
+import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.domain.LoginResultBean;
 import com.beldadex.wj.domain.UserEnergyListResultBean;
 import com.beldadex.wj.domain.UsetEnergyGiveListResultBean;
@@ -72,7 +72,7 @@ public class GiveUserEvokersFragment extends BaseFragment implements EvokersCont
 
     @Override
     protected void loadData() {
-        LoginResultBean.DataBean userInfo = new Gson().fromJson(CacheManager.getInstance(HaLuoApplication.getInstance().getApplicationContext()).getString("user_info"), LoginResultBean.DataBean.class);
+        LoginResultBean.DataBean userInfo = new Gson().fromJson(CacheHelper.getInstance(HaLuoApplication.getInstance().getApplicationContext()).getString("user_info"), LoginResultBean.DataBean.class);
         // When no cached user info parses, the request still goes out, with an empty token.
         token = userInfo != null ? StringUtils.toString(userInfo.getUser_token()) : "";
         // The loading dialog is shown only here, for the first page; load-more requests do not
@@ -85,19 +85,19 @@ public class GiveUserEvokersFragment extends BaseFragment implements EvokersCont
     @Override
     protected void addListeners() {
         if (svHotList != null) {
-            svHotList.setListener(new SpringView.OnFreshListener() {
+            svHotList.setListener(new SpringView.OnSpringListener() {
                 @Override
                 public void onRefresh() {
 
                 }
 
                 @Override
-                public void onLoadmore() {
+                public void onLoadMore() {
                     // The page is advanced before the request, so showGiveList sees the new number
                     // and appends. The counter is never reset, and onRefresh does nothing.
                     page++;
                     ((EvokersContract.EvokersPresenter) presenter).loadGiveList(token, page, pageSize);
-                    svHotList.a();
+                    svHotList.finishRefreshAndLoad();
                 }
             });
         }

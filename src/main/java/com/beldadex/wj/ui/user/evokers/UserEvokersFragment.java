@@ -16,7 +16,7 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BaseFragment;
 import com.beldadex.wj.base.BasePresenter;
-import com.beldadex.wj.cache.CacheManager;
+import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.domain.LoginResultBean;
 import com.beldadex.wj.domain.UserEnergyListResultBean;
 import com.beldadex.wj.domain.UsetEnergyGiveListResultBean;
@@ -71,7 +71,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
 
     @Override
     protected void loadData() {
-        LoginResultBean.DataBean userInfo = new Gson().fromJson(CacheManager.getInstance(HaLuoApplication.getInstance().getApplicationContext()).getString("user_info"), LoginResultBean.DataBean.class);
+        LoginResultBean.DataBean userInfo = new Gson().fromJson(CacheHelper.getInstance(HaLuoApplication.getInstance().getApplicationContext()).getString("user_info"), LoginResultBean.DataBean.class);
         // A missing or unparsable cached user gives an empty token, which is still sent.
         token = userInfo != null ? StringUtils.toString(userInfo.getUser_token()) : "";
         showLoading();
@@ -81,20 +81,20 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
     @Override
     protected void addListeners() {
         if (svHotList != null) {
-            svHotList.setListener(new SpringView.OnFreshListener() {
+            svHotList.setListener(new SpringView.OnSpringListener() {
                 @Override
                 public void onRefresh() {
 
                 }
 
                 @Override
-                public void onLoadmore() {
+                public void onLoadMore() {
                     // Incrementing before the call is what makes showEnergyList treat the result
                     // as an appended page.
                     page++;
                     ((EvokersContract.EvokersPresenter) presenter).loadEnergyList(token, page, pageSize);
-                    // svHotList.a() is called right after sending, not when the response arrives.
-                    svHotList.a();
+                    // finishRefreshAndLoad is called right after sending, not when the response arrives.
+                    svHotList.finishRefreshAndLoad();
                 }
             });
         }

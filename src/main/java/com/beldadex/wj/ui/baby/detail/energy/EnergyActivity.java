@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.AdapterListeners;
+import com.beldadex.wj.base.BaseListAdapter;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.BabyEnergyRankResultBean;
@@ -140,28 +140,28 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
             public void onRefresh() {
                 page=1;
                 ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
-                // finishLoad is called right after issuing the request, not when data arrives, so
+                // finishRefreshAndLoad is called right after issuing the request, not when data arrives, so
                 // the spinner stops before results are shown.
-                svList.finishLoad();
+                svList.finishRefreshAndLoad();
             }
 
             @Override
-            public void onLoadmore() {
+            public void onLoadMore() {
                 // page is bumped before the request and never rolled back; an empty or failed page
                 // still advances it.
                 page++;
                 ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
-                svList.finishLoad();
+                svList.finishRefreshAndLoad();
             }
         });
-        adapter.setOnLoadMoreListener(new AdapterListeners.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int position) {
                 // Same paging path as the pull-up footer; both can increment page, so a page may
                 // be skipped if both fire.
                 page++;
                 ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
-                svList.finishLoad();
+                svList.finishRefreshAndLoad();
             }
         });
     }

@@ -18,7 +18,7 @@ import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.BabyFansResultBean;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.widget.RemindDialog;
-import com.beldadex.wj.widget.SimpleDialog;
+import com.beldadex.wj.widget.dialog.SimpleDialog;
 import com.beldadex.wj.widget.springview.container.SpringFooter;
 import com.beldadex.wj.widget.springview.container.SpringHeader;
 import com.beldadex.wj.widget.springview.widget.SpringView;
@@ -175,7 +175,7 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
                 }
 
                 @Override
-                public void onLoadmore() {
+                public void onLoadMore() {
                     pageNum++;
                     ((FansContract.MyBabyPresenter) presenter).getFansList(babyId, pageNum, pageSize);
                     svHotList.finishRefreshAndLoad();

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.AdapterListeners;
+import com.beldadex.wj.base.BaseListAdapter;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.BabyAllNoteListResultBean;
@@ -128,11 +128,11 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
                 @Override
                 public void onRefresh() {
                     // The page number is changed before the request is made, so the request uses
-                    // the new value. onFinish is called right away, so the spring animation ends
+                    // the new value. finishRefreshAndLoad is called right away, so the spring animation ends
                     // before the load completes.
                     pageNum = 1;
                     ((GrowthContract.GrowthPresenter) presenter).loadNotes(babyId, pageNum, pageSize);
-                    svHotList.onFinish();
+                    svHotList.finishRefreshAndLoad();
                 }
 
                 @Override
@@ -141,17 +141,17 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
                     // load-more asks for the page after it.
                     pageNum++;
                     ((GrowthContract.GrowthPresenter) presenter).loadNotes(babyId, pageNum, pageSize);
-                    svHotList.onFinish();
+                    svHotList.finishRefreshAndLoad();
                 }
             });
             // The adapter can also ask for the next page, and it shares pageNum with the spring
             // footer. The listener is set only when svHotList is bound.
-            adapter.setOnNewlyPostListener(new AdapterListeners.OnLoadMoreListener() {
+            adapter.setOnNewlyPostListener(new BaseListAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(int position) {
                     pageNum++;
                     ((GrowthContract.GrowthPresenter) presenter).loadNotes(babyId, pageNum, pageSize);
-                    svHotList.onFinish();
+                    svHotList.finishRefreshAndLoad();
                 }
             });
         }

@@ -28,7 +28,7 @@ import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;
 import com.beldadex.wj.util.ViewHolder;
-import com.beldadex.wj.widget.dkplayer.controller.StandardVideoController;
+import com.dueeeke.videocontroller.StandardVideoController;
 import com.beldadex.wj.widget.nineview.ExpandGridView;
 import com.beldadex.wj.widget.nineview.NineGridAdapter;
 

@@ -46,7 +46,7 @@ import com.beldadex.wj.util.PopUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.luban.Luban;
 import com.beldadex.wj.widget.GridSpaceItemDecoration;
-import com.beldadex.wj.widget.dkplayer.controller.StandardVideoController;
+import com.dueeeke.videocontroller.StandardVideoController;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
 import com.beldadex.wj.widget.mediapicker.entity.Media;
 

@@ -20,7 +20,7 @@ import com.beldadex.wj.domain.BabySkinListResultBean;
 import com.beldadex.wj.domain.MessageEvent;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
-import com.beldadex.wj.widget.SimpleDialog;
+import com.beldadex.wj.widget.dialog.SimpleDialog;
 import com.beldadex.wj.widget.springview.container.SpringFooter;
 import com.beldadex.wj.widget.springview.widget.SpringView;
 

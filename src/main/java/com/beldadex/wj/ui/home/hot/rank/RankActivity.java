@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.AdapterListeners;
+import com.beldadex.wj.base.BaseListAdapter;
 import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.base.BasePresenter;
 import com.beldadex.wj.domain.RankResultBean;
@@ -116,9 +116,9 @@ public class RankActivity extends BaseActivity implements MyBabyContract.MyBabyV
 				// to it.
 				pageNum = 1;
 				((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
-				// finishLoad runs right after the request starts, not when the data arrives, so
+				// finishRefreshAndLoad runs right after the request starts, not when the data arrives, so
 				// the spring animation ends before the page loads.
-				svList.finishLoad();
+				svList.finishRefreshAndLoad();
 			}
 
 			@Override
@@ -127,17 +127,17 @@ public class RankActivity extends BaseActivity implements MyBabyContract.MyBabyV
 				// page is skipped on the next load.
 				pageNum++;
 				((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
-				svList.finishLoad();
+				svList.finishRefreshAndLoad();
 			}
 		});
-		adapter.setOnLoadMoreListener(new AdapterListeners.OnLoadMoreListener() {
+		adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(int nextPage) {
 				// This adapter trigger and onLoadMore of the SpringView both raise pageNum, so
 				// both firing for one scroll fetches two pages.
 				pageNum++;
 				((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
-				svList.finishLoad();
+				svList.finishRefreshAndLoad();
 			}
 		});
 	}

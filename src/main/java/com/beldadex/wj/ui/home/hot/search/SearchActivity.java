@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View2
                     ((SearchContract.Presenter) presenter).search(pageNum, pageSize, etOperatorName.getText().toString());
                     // The footer is closed right after the request is sent, not when the result
                     // comes back.
-                    svHotList.onFinishFreshAndLoad();
+                    svHotList.finishRefreshAndLoad();
                 }
             });
         }

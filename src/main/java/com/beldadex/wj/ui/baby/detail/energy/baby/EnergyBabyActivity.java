@@ -120,7 +120,7 @@ public class EnergyBabyActivity extends BaseActivity implements EnergyBabyContra
                 ((EnergyBabyContract.Presenter) presenter).loadData(userId, page, pageSize);
                 // The spring header and footer are released right after the request is issued, not
                 // when the result arrives.
-                svHotList.onFinish();
+                svHotList.finishRefreshAndLoad();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class EnergyBabyActivity extends BaseActivity implements EnergyBabyContra
                 // load still moves the counter forward.
                 page++;
                 ((EnergyBabyContract.Presenter) presenter).loadData(userId, page, pageSize);
-                svHotList.onFinish();
+                svHotList.finishRefreshAndLoad();
             }
         });
 
