@@ -84,6 +84,19 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
     }
 
+    // The other version's screens name these helpers so.
+    public List<T> getDataList() {
+        return getItems();
+    }
+
+    public void setData(List<T> items) {
+        setItems(items);
+    }
+
+    public void addData(List<T> items) {
+        addItems(items);
+    }
+
     public int getSize() {
         return items.size();
     }
