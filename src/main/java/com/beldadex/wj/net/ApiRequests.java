@@ -50,6 +50,14 @@ import com.beldadex.wj.domain.ParentingResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UserConfigResultBean;
 import com.beldadex.wj.domain.UserHomePageResultBean;
+import com.beldadex.wj.domain.HomeConcernResultBean;
+import com.beldadex.wj.domain.HomeHotListResultBean;
+import com.beldadex.wj.domain.HomeListResultBean;
+import com.beldadex.wj.domain.NodeDetailResultBean;
+import com.beldadex.wj.domain.RankResultBean;
+import com.beldadex.wj.domain.SearchResultBean;
+import com.beldadex.wj.domain.UserEnergyListResultBean;
+import com.beldadex.wj.domain.UsetEnergyGiveListResultBean;
 import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.Logger;
 import com.beldadex.wj.util.MD5Tools;
@@ -295,6 +303,81 @@ public class ApiRequests {
         params.put("note_id", note_id);
         params.put("conceal", conceal);
         subscribe2(ApiClient.getApi().updateNoteConceal(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getHomeHot(Observer<HomeListResultBean> observer) {
+        Map<String, String> params = new HashMap<>();
+        subscribe2(ApiClient.getApi().getHomeHot(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getHotNoteList(Observer<HomeHotListResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getHotNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    /**
+     * note_ids: the ids of the notes seen, comma separated, e.g. "5,8".
+     */
+    public static void reportLookedNotes(Observer<BasicResultBean> observer, String note_ids) {
+        Map<String, String> params = new HashMap<>();
+        params.put("note_ids", note_ids);
+        subscribe2(ApiClient.getApi().reportLookedNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getFollowNoteList(Observer<HomeConcernResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getFollowNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getNoteDetail(Observer<NodeDetailResultBean> observer, String note_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("note_id", note_id);
+        subscribe2(ApiClient.getApi().getNoteDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void deleteNote(Observer<BasicResultBean> observer, String note_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("note_id", note_id);
+        subscribe2(ApiClient.getApi().deleteNote(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyEnergyRank(Observer<RankResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getBabyEnergyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void searchBaby(Observer<SearchResultBean> observer, int page, int pageSize, String keyword) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        params.put("keyword", keyword);
+        subscribe2(ApiClient.getApi().searchBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    /**
+     * The records of the user whose token the request carries.
+     */
+    public static void getUserEnergyRecords(Observer<UserEnergyListResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getUserEnergyRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    /**
+     * The records of the user whose token the request carries.
+     */
+    public static void getUserEnergyGiveRecords(Observer<UsetEnergyGiveListResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getUserEnergyGiveRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**

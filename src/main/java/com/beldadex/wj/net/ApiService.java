@@ -41,6 +41,14 @@ import com.beldadex.wj.domain.ParentingResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UserConfigResultBean;
 import com.beldadex.wj.domain.UserHomePageResultBean;
+import com.beldadex.wj.domain.HomeConcernResultBean;
+import com.beldadex.wj.domain.HomeHotListResultBean;
+import com.beldadex.wj.domain.HomeListResultBean;
+import com.beldadex.wj.domain.NodeDetailResultBean;
+import com.beldadex.wj.domain.RankResultBean;
+import com.beldadex.wj.domain.SearchResultBean;
+import com.beldadex.wj.domain.UserEnergyListResultBean;
+import com.beldadex.wj.domain.UsetEnergyGiveListResultBean;
 
 import java.util.Map;
 
@@ -204,6 +212,56 @@ public interface ApiService {
     @POST("v1/note/note-conceal")
     Observable<BasicResultBean> updateNoteConceal(@HeaderMap Map<String, String> headers,
                                          @Body String bodyString);
+
+    /***** 首页热门：轮播、宝宝日榜与热门手记 *****/
+    @POST("v1/note/home-hot")
+    Observable<HomeListResultBean> getHomeHot(@HeaderMap Map<String, String> headers,
+                                              @Body String bodyString);
+
+    /***** 热门手记分页 *****/
+    @POST("v1/note/hot-note-list")
+    Observable<HomeHotListResultBean> getHotNoteList(@HeaderMap Map<String, String> headers,
+                                                     @Body String bodyString);
+
+    /***** 上报看过的手记 *****/
+    @POST("v1/note/looked-note")
+    Observable<BasicResultBean> reportLookedNotes(@HeaderMap Map<String, String> headers,
+                                                  @Body String bodyString);
+
+    /***** 关注的宝宝的手记 *****/
+    @POST("v1/note/follow-note-list")
+    Observable<HomeConcernResultBean> getFollowNoteList(@HeaderMap Map<String, String> headers,
+                                                        @Body String bodyString);
+
+    /***** 手记详情 *****/
+    @POST("v1/note/note-detail")
+    Observable<NodeDetailResultBean> getNoteDetail(@HeaderMap Map<String, String> headers,
+                                                   @Body String bodyString);
+
+    /***** 删除手记 *****/
+    @POST("v1/note/delete-note")
+    Observable<BasicResultBean> deleteNote(@HeaderMap Map<String, String> headers,
+                                           @Body String bodyString);
+
+    /***** 宝宝能量排行 *****/
+    @POST("v1/baby/energy-rank")
+    Observable<RankResultBean> getBabyEnergyRank(@HeaderMap Map<String, String> headers,
+                                                 @Body String bodyString);
+
+    /***** 搜索宝宝 *****/
+    @POST("v1/baby/search-baby")
+    Observable<SearchResultBean> searchBaby(@HeaderMap Map<String, String> headers,
+                                            @Body String bodyString);
+
+    /***** 我聚集的能量记录 *****/
+    @POST("v1/user/energy-record")
+    Observable<UserEnergyListResultBean> getUserEnergyRecords(@HeaderMap Map<String, String> headers,
+                                                              @Body String bodyString);
+
+    /***** 给我聚的能量记录 *****/
+    @POST("v1/user/energy-give-record")
+    Observable<UsetEnergyGiveListResultBean> getUserEnergyGiveRecords(@HeaderMap Map<String, String> headers,
+                                                                      @Body String bodyString);
 
     /***** 获取宝贝编辑 *****/
     @POST("v1/baby/edit-baby-profile")

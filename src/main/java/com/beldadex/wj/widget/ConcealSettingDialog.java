@@ -66,7 +66,7 @@ public class ConcealSettingDialog extends BaseDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         llOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.HomeConcernResultBean;
 import com.beldadex.wj.domain.HotNoteResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -38,7 +38,7 @@ import java.util.List;
  * Feed adapter for the home "concern" list. Each row reuses the hot-note item layout and shows one
  * baby's note with avatar, follow button, text, a single video or an image grid, like and share.
  */
-public class ConcernAdapter extends BaseListAdapter<HomeConcernResultBean.DataBean> {
+public class ConcernAdapter extends BaseViewHolderAdapter<HomeConcernResultBean.DataBean> {
 
     @Override
     protected int getLayoutId() {

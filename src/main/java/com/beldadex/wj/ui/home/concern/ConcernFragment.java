@@ -144,10 +144,10 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
             });
 
             //红心按钮监听
-            adapter.setOnLikeClickListener(new ConcernAdapter.LikeClickListener() {
+            adapter.setLikeListener(new ConcernAdapter.LikeClickListener() {
 
                 @Override
-                public void onLike(int position) {
+                public void like(int position) {
                     // Like, unlike, follow and unfollow do nothing unless the host is a
                     // BaseActivity and checkLogin passes.
                     if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).checkLogin()) {
@@ -159,7 +159,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
                 }
 
                 @Override
-                public void onUnlike(int position) {
+                public void unlike(int position) {
                     if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).checkLogin()) {
                         HomeConcernResultBean.DataBean data = adapter.getItem(position);
                         if (data != null) {
@@ -170,9 +170,9 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
             });
 
             //关注按钮监听
-            adapter.setOnFollowClickListener(new ConcernAdapter.FollowClickListener() {
+            adapter.setFollowListener(new ConcernAdapter.FollowClickListener() {
                 @Override
-                public void onFollow(int position) {
+                public void follow(int position) {
                     if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).checkLogin()) {
                         HomeConcernResultBean.DataBean data = adapter.getItem(position);
                         if (data != null) {
@@ -182,7 +182,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
                 }
 
                 @Override
-                public void onUnfollow(int position) {
+                public void unfollow(int position) {
                     if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).checkLogin()) {
                         HomeConcernResultBean.DataBean data = adapter.getItem(position);
                         if (data != null) {
@@ -321,7 +321,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
     }
 
     @Override
-    public void showData(Object object) {
+    public void showResult(Object object) {
         // A null result shows the empty-follow placeholder and hides the list container.
         if (object == null) {
             Drawable drawable = getResources().getDrawable(R.mipmap.pic_wuguanzhu);
@@ -484,7 +484,7 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
 
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtil.show(getActivity(), msg);
     }
 

@@ -173,12 +173,12 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         ((NodeDetailContract.NodeDetailPresenterContract) presenter).loadDetail(nodeId, 1);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
         ivRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tag 1 is set in showDetail only when my_flag is non-zero, so the menu opens only
+                // Tag 1 is set in showResult only when my_flag is non-zero, so the menu opens only
                 // for the viewer's own note; with tag 0 the button is also hidden.
                 if ((int) ivRightBtn.getTag() == 1) {
                     //弹框
@@ -206,14 +206,14 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
                                     // The dialog is kept in a field so onDeleteSuccess can dismiss
                                     // it if it is still open.
                                     deleteDialog = new SimpleDialog(NodeDetailActivity.this);
-                                    deleteDialog.setMessage("确认删除该条手记吗");
-                                    deleteDialog.setNegativeButton("取消", new View.OnClickListener() {
+                                    deleteDialog.setInfoText("确认删除该条手记吗");
+                                    deleteDialog.setLeftButton("取消", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             deleteDialog.dismiss();
                                         }
                                     });
-                                    deleteDialog.setPositiveButton("删除", new View.OnClickListener() {
+                                    deleteDialog.setRightButton("删除", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // The dialog closes before the request, and the screen
@@ -266,7 +266,7 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
 
                 if (rlContentMovie.getVisibility() == View.VISIBLE) {
                     // The cast assumes the thumb currently holds a BitmapDrawable, as set by the
-                    // cover load in showDetail; a null bitmap falls back to the launcher icon.
+                    // cover load in showResult; a null bitmap falls back to the launcher icon.
                     Bitmap bmp = ((BitmapDrawable) videoController.getThumb().getDrawable()).getBitmap();
                     if (bmp != null) {
                         UMImage thumb = new UMImage(NodeDetailActivity.this, bmp);
@@ -297,7 +297,7 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
 
 
                 // The share description is built from tvTitle, which holds the baby's name set in
-                // showDetail, so it reads correctly only after the detail has loaded.
+                // showResult, so it reads correctly only after the detail has loaded.
                 umMin.setDescription(tvTitle.getText().toString() + "来啦，都来看看我的成长手记吧~");  //小程序消息title
                 umMin.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝手记");
 
@@ -321,13 +321,13 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
         llLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps are ignored while canOperate returns false, before any animation or
+                // Taps are ignored while checkLogin returns false, before any animation or
                 // request.
-                if (!canOperate())
+                if (!checkLogin())
                     return;
 
                 //放大动画
-                scaleAnimation(ivLike, 0.9f, 1.1f, 1000);
+                playScaleAnimation(ivLike, 0.9f, 1.1f, 1000);
 
                 // A null tag counts as "not liked", so a tap before showLikeAndFans has run sends
                 // a like rather than a cancel.
@@ -360,7 +360,7 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
     int privacyScope = 100;
 
     @Override
-    public void showDetail(Object object) {
+    public void showResult(Object object) {
         // A null result shows the "cannot view" placeholder and hides the detail and the bottom
         // bar, so like and share are unreachable.
         if (object == null) {
@@ -585,6 +585,11 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
         showToast(msg);
         // The baby detail screen is told to refresh because the note's settings changed.
         EventBus.getDefault().post(new MessageEvent("str_event_update_baby_detail"));
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.HomeListResultBean;
 import com.beldadex.wj.domain.HotNoteResultBean;
 import com.beldadex.wj.domain.UmShareInfo;
@@ -39,7 +39,7 @@ import java.util.List;
  * 宝宝首页 热门数据列表适配器
  * </pre>
  */
-public class HotAdapter extends BaseListAdapter<HomeListResultBean.DataBean.HotNoteListBean> {
+public class HotAdapter extends BaseViewHolderAdapter<HomeListResultBean.DataBean.HotNoteListBean> {
 
     OnLikeListener likeListener;
     OnFollowListener followListener;

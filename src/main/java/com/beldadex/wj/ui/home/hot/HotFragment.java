@@ -79,7 +79,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
     int pageSize = 10;
 
     /**
-     * Set on pull-to-refresh and cleared once a non-empty hot note list arrives in showHomeList.
+     * Set on pull-to-refresh and cleared once a non-empty hot note list arrives in showResult.
      * Nothing else reads it.
      */
     boolean refreshing = false;
@@ -96,7 +96,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // Registered here and unregistered in onDetach, so events keep arriving between onPause
         // and onDetach.
         EventBus.getDefault().register(this);
@@ -125,7 +125,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
     }
 
     @Override
-    public void showHomeList(Object homeListResultBean) {
+    public void showResult(Object homeListResultBean) {
         // A null result means the load failed. The list is hidden and the empty layout becomes a
         // tap-to-retry button that reruns the full home load.
         if (homeListResultBean == null) {
@@ -155,7 +155,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                     if (refreshing) {
                         refreshing = false;
                     }
-                    hotAdapter.setDataList(bean.getData().getHot_note_list());
+                    hotAdapter.setData(bean.getData().getHot_note_list());
                 }
                 if (!StringUtils.isEmptyList(bean.getData().getAdv_list())) {
                     headViewHolder.rlBanner.setVisibility(View.VISIBLE);
@@ -187,19 +187,19 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                     // hidden. Collapsing rlRank hides the whole rank section.
                     headViewHolder.tvBabyTop.setVisibility(View.VISIBLE);
                     headViewHolder.tvMore.setVisibility(View.VISIBLE);
-                    rankAdapter.setDataList(bean.getData().getBaby_rank_daily());
+                    rankAdapter.setData(bean.getData().getBaby_rank_daily());
                 } else {
                     headViewHolder.rlRank.setVisibility(View.GONE);
                 }
                 // Listeners are re-attached on every successful load, each time replacing the
                 // previous ones with fresh instances.
-                initListeners();
+                initListener();
             }
         }
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         if (svHotList != null) {
             svHotList.setListener(new SpringView.OnSpringListener() {
                 @Override
@@ -274,7 +274,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                 }
 
                 @Override
-                public void onCancelLike(int position) {
+                public void onUnlike(int position) {
                     if ((getActivity() instanceof BaseActivity) && ((BaseActivity) getActivity()).checkLogin()) {
                         HomeListResultBean.DataBean.HotNoteListBean bean = hotAdapter.getItem(position);
                         if (bean != null) {
@@ -295,7 +295,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                 }
 
                 @Override
-                public void onCancelFollow(int position) {
+                public void onUnfollow(int position) {
                     if ((getActivity() instanceof BaseActivity) && ((BaseActivity) getActivity()).checkLogin()) {
                         HomeListResultBean.DataBean.HotNoteListBean bean = hotAdapter.getItem(position);
                         if (bean != null) {
@@ -465,7 +465,7 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtil.show(getActivity(), msg);
     }
 
@@ -533,9 +533,9 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                 // cur_page greater than 1 appends the page. Page 1 replaces the list and resets
                 // the seen-id cache to the new contents.
                 if (resultBean.getCur_page() > 1) {
-                    hotAdapter.addDataList(list); //加载更多
+                    hotAdapter.addData(list); //加载更多
                 } else {
-                    hotAdapter.setDataList(list); // 刷新
+                    hotAdapter.setData(list); // 刷新
                     StringBuffer ids = new StringBuffer();
                     for (HomeListResultBean.DataBean.HotNoteListBean bean : hotAdapter.getDataList()) {
                         ids.append(bean.getNote_id() + ",");

@@ -8,18 +8,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.HomeListResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ViewHolder;
 import com.beldadex.wj.widget.ShadowLayout;
 
-public class HotRankAdapter extends BaseListAdapter<HomeListResultBean.DataBean.BabyRankDailyBean> {
+public class HotRankAdapter extends BaseViewHolderAdapter<HomeListResultBean.DataBean.BabyRankDailyBean> {
 
 
 	@Override
-	protected int getItemLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.view_home_hot_top_item;
 	}
 

@@ -71,7 +71,7 @@ public class GiveUserEvokersFragment extends BaseFragment implements EvokersCont
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         LoginResultBean.DataBean userInfo = new Gson().fromJson(CacheHelper.getInstance(HaLuoApplication.getInstance().getApplicationContext()).getString("user_info"), LoginResultBean.DataBean.class);
         // When no cached user info parses, the request still goes out, with an empty token.
         token = userInfo != null ? StringUtils.toString(userInfo.getUser_token()) : "";
@@ -83,7 +83,7 @@ public class GiveUserEvokersFragment extends BaseFragment implements EvokersCont
     }
 
     @Override
-    protected void addListeners() {
+    protected void initListener() {
         if (svHotList != null) {
             svHotList.setListener(new SpringView.OnSpringListener() {
                 @Override
@@ -170,7 +170,7 @@ public class GiveUserEvokersFragment extends BaseFragment implements EvokersCont
     }
 
     @Override
-    public void showToast(String message) {
+    public void showError(String message) {
 
         ToastUtil.show(getActivity(), message);
     }

@@ -64,7 +64,7 @@ public class UserEvokersActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ivLeftBtn.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         viewTitileLine.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class UserEvokersActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class UserEvokersActivity extends BaseActivity {
     }
 
     @Override
-    public void showToast(String message) {
+    public void showError(String message) {
 
     }
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.UserEnergyListResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -18,9 +18,9 @@ import com.beldadex.wj.util.ViewHolder;
  * Shows one row per energy record: an avatar and a description, with a divider below every row
  * except the last.
  */
-public class UserEvokersAdapter  extends BaseListAdapter<UserEnergyListResultBean.DataBean> {
+public class UserEvokersAdapter  extends BaseViewHolderAdapter<UserEnergyListResultBean.DataBean> {
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_user_evokers_list_item;
     }
 

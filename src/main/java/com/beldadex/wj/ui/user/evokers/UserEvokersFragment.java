@@ -70,7 +70,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         LoginResultBean.DataBean userInfo = new Gson().fromJson(CacheHelper.getInstance(HaLuoApplication.getInstance().getApplicationContext()).getString("user_info"), LoginResultBean.DataBean.class);
         // A missing or unparsable cached user gives an empty token, which is still sent.
         token = userInfo != null ? StringUtils.toString(userInfo.getUser_token()) : "";
@@ -79,7 +79,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
     }
 
     @Override
-    protected void addListeners() {
+    protected void initListener() {
         if (svHotList != null) {
             svHotList.setListener(new SpringView.OnSpringListener() {
                 @Override
@@ -141,7 +141,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
                 // For later pages, an empty result shows a "no more" message without changing the
                 // list. The page counter keeps the higher number anyway.
                 if(StringUtils.isEmptyList(dataBean.getData())){
-                    showToast("没有更多了");
+                    showError("没有更多了");
                 }else{          adapter.addData(dataBean.getData());
                 }
 
@@ -162,7 +162,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
     }
 
     @Override
-    public void showToast(String message) {
+    public void showError(String message) {
 
         ToastUtil.show(getActivity(), message);
     }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.UsetEnergyGiveListResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -16,7 +16,7 @@ import com.beldadex.wj.util.ViewHolder;
 
 //龙气赠送adapter
 public class UserEvokersGiveAdapter
-        extends BaseListAdapter<UsetEnergyGiveListResultBean.DataBean> {
+        extends BaseViewHolderAdapter<UsetEnergyGiveListResultBean.DataBean> {
 
     /**
      * Every row is inflated from this one layout, which must contain the head image, name text and
@@ -28,7 +28,7 @@ public class UserEvokersGiveAdapter
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, UsetEnergyGiveListResultBean.DataBean item, int position) {
+    protected void convert(ViewHolder holder, UsetEnergyGiveListResultBean.DataBean item, int position) {
         // A new holder is built and bound on every call, so each row pays a ButterKnife lookup
         // each time it is shown.
         SearchViewHolder viewHolder = new SearchViewHolder(holder.getConvertView());

@@ -40,7 +40,6 @@ public class FAQActivity
     @BindView(R.id.rl_create_layout)
     RelativeLayout rlCreateLayout;
 
-    @Override
     public BasePresenter getPresenter() {
         // Each call builds a fresh presenter rather than returning a stored one.
         return createPresenter();
@@ -87,12 +86,12 @@ public class FAQActivity
     }
 
     @Override
-    public void onResult(Object binder) {
+    public void showResult(Object binder) {
 
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 

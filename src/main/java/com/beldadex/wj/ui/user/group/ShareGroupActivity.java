@@ -39,7 +39,6 @@ public class ShareGroupActivity
     @BindView(R.id.rl_create_layout)
     RelativeLayout rlCreateLayout;
 
-    @Override
     public BasePresenter getPresenter() {
         // A new presenter is created on every call rather than cached.
         return createPresenter();
@@ -83,12 +82,12 @@ public class ShareGroupActivity
     }
 
     @Override
-    public void onResult(Object binder) {
+    public void showResult(Object binder) {
 
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 

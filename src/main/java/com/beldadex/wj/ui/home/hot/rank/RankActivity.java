@@ -49,7 +49,6 @@ public class RankActivity extends BaseActivity implements MyBabyContract.MyBabyV
 	int pageNum = 1;
 	int pageSize = 10;
 
-	@Override
 	public BasePresenter getPresenter() {
 		// Each call returns a new presenter, so the base class should call this once and keep the
 		// result in presenter.
@@ -147,7 +146,7 @@ public class RankActivity extends BaseActivity implements MyBabyContract.MyBabyV
 	}
 
 	@Override
-	public void showData(Object object) {
+	public void showResult(Object object) {
 		// A null result shows the empty-state view with an image and text; the list items already
 		// loaded stay in the adapter.
 		if (object == null) {

@@ -8,16 +8,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.RankResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ViewHolder;
 
-public class RankAdapter extends BaseListAdapter<RankResultBean.DataBean> {
+public class RankAdapter extends BaseViewHolderAdapter<RankResultBean.DataBean> {
 
 	@Override
-	protected int getItemLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.view_home_rank_list_item;
 	}
 

@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View2
         adapter = new SearchAdapter();
         svHotList.setFooter(new SpringFooter(SearchActivity.this));
         lvSearch.setAdapter(adapter);
-        initEditText(etOperatorName);
+        showKeyboard(etOperatorName);
 
     }
 
@@ -196,12 +196,12 @@ public class SearchActivity extends BaseActivity implements SearchContract.View2
     @Override
     protected void onStop() {
         // Resources are released before the superclass's onStop.
-        releaseResources();
+        hideKeyboard();
         super.onStop();
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.SearchResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -19,16 +19,16 @@ import com.beldadex.wj.util.ViewHolder;
  * List adapter for search results; each row shows avatar, name, sex icon, age and constellation,
  * and id.
  */
-public class SearchAdapter extends BaseListAdapter<SearchResultBean.DataBean> {
+public class SearchAdapter extends BaseViewHolderAdapter<SearchResultBean.DataBean> {
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
 
         return R.layout.view_home_search_list_item;
     }
 
 
     @Override
-    protected void bindData(ViewHolder holder, SearchResultBean.DataBean value, int position) {
+    protected void convert(ViewHolder holder, SearchResultBean.DataBean value, int position) {
         // A new holder is bound on every call, looking up the row's views again each time.
         SearchViewHolder viewHolder = new SearchViewHolder(holder.getConvertView());
         if (value != null) {
