@@ -1033,16 +1033,16 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 for (int i = 0; i < timeLineAdapter.getData().size(); i++) {
                     HomeNoteListResultBean.DataBean dataBean = timeLineAdapter.getData().get(i);
                     // The event content is a comment. "remove" deletes the matching ids from every
-                    // note. Any other type prepends the comment to every note's list, not just one
-                    // note. The removal loop does not step back after a remove, so an adjacent
-                    // duplicate id would be skipped.
+                    // note. Any other type prepends the comment to the list of the note whose
+                    // note_id it carries. The removal loop does not step back after a remove, so an
+                    // adjacent duplicate id would be skipped.
                     if (item.getComment_type().equals("remove")) {
                         for (int j = 0; j < dataBean.getComment_list().size(); j++) {
                             if (dataBean.getComment_list().get(j).getComment_id() == item.getComment_id()) {
                                 dataBean.getComment_list().remove(j);
                             }
                         }
-                    } else {
+                    } else if (dataBean.getNote().getNote_id() == item.getNote_id()) {
                         dataBean.getComment_list().add(0, item);
                     }
                 }

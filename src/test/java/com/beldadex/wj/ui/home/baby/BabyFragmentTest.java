@@ -1,6 +1,7 @@
 package com.beldadex.wj.ui.home.baby;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,13 +16,16 @@ import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.domain.HomeNoteListResultBean;
 import com.beldadex.wj.ui.MainActivity;
+import com.beldadex.wj.ui.home.baby.detail.BabyNoteDetailActivity;
 import com.beldadex.wj.widget.HorizontalListView;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -160,6 +164,24 @@ public class BabyFragmentTest {
     }
 
     @Test
+    public void aCommentSentFromANotesDetailJoinsThatNoteOnly() throws Exception {
+        State.Note birthday = state.addNote(author, "乐乐一岁生日照", baby);
+        State.Note other = state.addNote(author, "乐乐学走路", baby);
+        RecyclerView feed = feed(start());
+        row(feed, birthday.id);
+        // The detail opens with the feed's card, as the grid's tap sends it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyNoteDetailActivity.class)
+                .putExtra("str_node_note_detail", new Gson().toJson(card(feed, birthday.id)));
+        BabyNoteDetailActivity detail = Robolectric.buildActivity(BabyNoteDetailActivity.class, intent).setup().get();
+
+        ((EditText) detail.findViewById(R.id.et_send)).setText("生日快乐");
+        detail.findViewById(R.id.tv_send).performClick();
+        assertTrue(Idle.until(() -> card(feed, birthday.id).getComment_list().size() == 1));
+        assertEquals("生日快乐", card(feed, birthday.id).getComment_list().get(0).getComment_msg());
+        assertEquals(0, card(feed, other.id).getComment_list().size());
+    }
+
+    @Test
     public void pickingABabyInTheStripShowsItsInfoAndNotesAndFollowsIt() throws Exception {
         baby.recommended = true;
         State.Note note = state.addNote(author, "乐乐的照片", baby);
@@ -197,6 +219,15 @@ public class BabyFragmentTest {
 
     private static BabyTimeLineAdapter adapter(RecyclerView feed) {
         return (BabyTimeLineAdapter) feed.getAdapter();
+    }
+
+    private static HomeNoteListResultBean.DataBean card(RecyclerView feed, int noteId) {
+        for (HomeNoteListResultBean.DataBean card : adapter(feed).getData()) {
+            if (card.getNote().getNote_id() == noteId) {
+                return card;
+            }
+        }
+        return null;
     }
 
     private static List<Integer> ids(List<HomeNoteListResultBean.DataBean> cards) {
