@@ -623,6 +623,7 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                                             // arrives.
                                             commentAdapter.getItems().remove(position);
                                             commentAdapter.notifyDataSetChanged();
+                                            clickCommentData.setComment_type("remove");
                                             postUpdateEvent(1, clickCommentData);
                                         }
                                     }
@@ -868,9 +869,9 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
         etSend.setTag(null);
         etSend.setText("");
         if (bean != null && bean.getData() != null) {
-            // The new comment is put first in the list; if the note carries its own comment list,
-            // the adapter's list is then replaced by the trimmed copy of that list.
-            commentAdapter.getItems().add(0, bean.getData());
+            // The new comment is put first in the note's own comment list (the adapter's when the
+            // note has none); the adapter's list is then replaced by the trimmed copy of that list.
+            (StringUtils.isEmptyList(noteData.getComment_list()) ? commentAdapter.getItems() : noteData.getComment_list()).add(0, bean.getData());
             int count = noteData.getNote().getComment_count() + 1;
             noteData.getNote().setComment_count(count);
             tvCommentNumber.setText(count + "");

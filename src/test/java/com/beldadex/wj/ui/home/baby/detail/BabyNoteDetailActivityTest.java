@@ -2,6 +2,7 @@ package com.beldadex.wj.ui.home.baby.detail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -12,9 +13,12 @@ import android.widget.TextView;
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
 import com.beldadex.wj.Session;
+import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeNoteListResultBean;
 import com.beldadex.wj.net.ApiRequests;
 import com.beldadex.wj.net.callback.SimpleObserver;
+import com.beldadex.wj.ui.MainActivity;
+import com.beldadex.wj.ui.home.baby.BabyTimeLineAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -32,6 +36,8 @@ import standin.server.ApiServer;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A note's detail (/shuqi/home/baby/note/detail, extra str_node_note_detail: the feed's card as JSON). */
@@ -88,16 +94,21 @@ public class BabyNoteDetailActivityTest {
 
     @Test
     public void commentsAndDeletesTheComment() throws Exception {
+        for (int i = 2; i <= 4; i++) {
+            state.addComment(state.user(note.authorId), note, "满月快乐" + i, null);
+        }
+        // The home feed, open behind the detail, hears the detail's comment events.
+        RecyclerView feed = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.lv_baby);
+        assertTrue(Idle.until(() -> card(feed) != null));
         BabyNoteDetailActivity detail = start();
 
         detail.findViewById(R.id.rl_comment).performClick();
         ((EditText) detail.findViewById(R.id.et_send)).setText("小米加油");
         detail.findViewById(R.id.tv_send).performClick();
-        assertTrue(Idle.until(() -> "2".equals(text(detail, R.id.tv_comment_number))));
+        assertTrue(Idle.until(() -> "5".equals(text(detail, R.id.tv_comment_number))));
         assertEquals("小米加油", state.commentsOn(note).get(0).msg);
         assertEquals(me.id, state.commentsOn(note).get(0).userId);
-        assertTrue(Idle.until(() -> comments(detail).size() == 2));
-        assertEquals("我：小米加油", comments(detail).get(0));
+        assertTrue(Idle.until(() -> comments(detail).size() == 3 && "我：小米加油".equals(comments(detail).get(0))));
 
         // Tapping one's own comment asks whether to delete it.
         TextView mine = (TextView) ((ListView) detail.findViewById(R.id.lv_note_deail)).getChildAt(0)
@@ -107,9 +118,22 @@ public class BabyNoteDetailActivityTest {
         spans[spans.length - 1].onClick(mine);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_right_btn).performClick();
-        assertTrue(Idle.until(() -> "1".equals(text(detail, R.id.tv_comment_number)) && comments(detail).size() == 1));
-        assertEquals(1, state.commentCount(note));
-        assertEquals("外婆：真乖", comments(detail).get(0));
+        assertTrue(Idle.until(() -> "4".equals(text(detail, R.id.tv_comment_number)) && comments(detail).size() == 2));
+        assertEquals(4, state.commentCount(note));
+        assertFalse(comments(detail).contains("我：小米加油"));
+        for (BabyNoteCommentResultBean.DataBean comment : card(feed).getComment_list()) {
+            assertNotEquals("小米加油", comment.getComment_msg());
+        }
+    }
+
+    /** The feed's card of the note (null until the feed shows it). */
+    private HomeNoteListResultBean.DataBean card(RecyclerView feed) {
+        for (HomeNoteListResultBean.DataBean card : ((BabyTimeLineAdapter) feed.getAdapter()).getData()) {
+            if (card.getNote().getNote_id() == note.id) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** Opens the detail as the feed does: the note's card, fetched through the app's request, as JSON. */
@@ -129,12 +153,12 @@ public class BabyNoteDetailActivityTest {
         return detail;
     }
 
-    /** The comments the detail shows, top first. */
+    /** The comments the detail's list shows, top first. */
     private static List<String> comments(BabyNoteDetailActivity detail) {
         ListView list = detail.findViewById(R.id.lv_note_deail);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_comment_content)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shown.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_comment_content)).getText().toString());
         }
         return shown;
     }
