@@ -79,6 +79,8 @@ public class BabyNoteCommentDetailActivity extends BaseActivity implements BabyN
     int pageIndex = 1;
     int pageSize = 20;
     String noteId = "";
+    /** The note's comments on the server that are not loaded here (the answer's count less the rows loaded). */
+    int unloadedCount;
 
     @Override
     public BasePresenter createPresenter() {
@@ -298,9 +300,8 @@ public class BabyNoteCommentDetailActivity extends BaseActivity implements BabyN
             // missing extra.
             note.setNote_id(Integer.parseInt(noteId));
         }
-        // Comment count sent is the number of loaded rows, not a server total, so it can be short
-        // when later pages are not yet loaded.
-        note.setComment_count(adapter.getData().size());
+        // Comment count sent is the number of loaded rows plus those the server holds beyond them.
+        note.setComment_count(adapter.getData().size() + unloadedCount);
         EventBus.getDefault().post(new MessageEvent("str_event_comment_tag", new Gson().toJson(note)));
         if (data != null) {
             data.setNote_id(note.getNote_id());
@@ -348,6 +349,7 @@ public class BabyNoteCommentDetailActivity extends BaseActivity implements BabyN
                     adapter.notifyDataSetChanged();
                 }
             }
+            unloadedCount = (int) Double.parseDouble(String.valueOf(commentResult.getCount())) - adapter.getData().size();
         }
     }
 

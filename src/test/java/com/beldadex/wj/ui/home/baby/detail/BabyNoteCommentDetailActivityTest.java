@@ -12,6 +12,8 @@ import com.beldadex.wj.domain.BabyNoteCommentResultBean;
 import com.beldadex.wj.domain.HomeNoteListResultBean;
 import com.beldadex.wj.net.ApiRequests;
 import com.beldadex.wj.net.callback.SimpleObserver;
+import com.beldadex.wj.ui.MainActivity;
+import com.beldadex.wj.ui.home.baby.BabyTimeLineAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -74,6 +76,9 @@ public class BabyNoteCommentDetailActivityTest {
 
     @Test
     public void commentsAndDeletesTheComment() throws Exception {
+        // The home feed, open behind the list, takes the note's comment count from it.
+        RecyclerView feed = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.lv_baby);
+        assertTrue(Idle.until(() -> commentCount(feed) == 25));
         BabyNoteCommentDetailActivity comments = start();
         RecyclerView list = comments.findViewById(R.id.rl_my_baby);
         assertTrue(Idle.until(() -> msgs(list).size() == 20));
@@ -83,6 +88,7 @@ public class BabyNoteCommentDetailActivityTest {
         assertTrue(Idle.until(() -> state.commentCount(note) == 26 && "一岁快乐".equals(msgs(list).get(0))));
         State.Comment mine = state.commentsOn(note).get(0);
         assertEquals(me.id, mine.userId);
+        assertEquals(26, commentCount(feed));
 
         // Tapping one's own comment asks whether to delete it.
         list.scrollToPosition(0);
@@ -91,6 +97,17 @@ public class BabyNoteCommentDetailActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
         assertTrue(Idle.until(() -> state.comment(mine.id) == null && !"一岁快乐".equals(msgs(list).get(0))));
         assertEquals(25, state.commentCount(note));
+        assertEquals(25, commentCount(feed));
+    }
+
+    /** The comment count of the note's card in the feed (-1 until the feed shows it). */
+    private int commentCount(RecyclerView feed) {
+        for (HomeNoteListResultBean.DataBean card : ((BabyTimeLineAdapter) feed.getAdapter()).getData()) {
+            if (card.getNote().getNote_id() == note.id) {
+                return card.getNote().getComment_count();
+            }
+        }
+        return -1;
     }
 
     /** Opens the list as the feed's "more comments" does: the note's card, fetched through the app's request. */
