@@ -34,17 +34,14 @@ public class LogoPresenter extends BasePresenterImpl<LogoContract.LogoViewContra
 
             public void handleResult(UserConfigResultBean data) {
                 if (StringUtils.isEquals(data.getCode(), "0000")) {
-                    // Login flag 0 clears the whole cache, including any saved user info, and
-                    // stores no config.
+                    // Login flag 0 clears the whole cache, including any saved user info, before
+                    // the config is stored.
                     if (data.getData().getLogin_flag() == 0) {
-                        // After this clear the login screen finds no config and its terms link
-                        // does nothing.
                         CacheHelper.get(HaLuoApplication.getInstance().getApplicationContext()).clear();
-                    } else {
-                        // Stored under the key LoginActivity reads for the user-terms URL.
-                        CacheHelper.get(HaLuoApplication.getInstance().getApplicationContext())
-                                .put("cache_start_app_config", new Gson().toJson(data.getData()));
                     }
+                    // Stored under the key LoginActivity reads for the user-terms URL.
+                    CacheHelper.get(HaLuoApplication.getInstance().getApplicationContext())
+                            .put("cache_start_app_config", new Gson().toJson(data.getData()));
                 }
             }
         });

@@ -50,7 +50,7 @@ public class LogoActivityTest {
     }
 
     @Test
-    public void clearsTheWholeCacheWhenTheServerSaysSignedOut() throws Exception {
+    public void clearsTheWholeCacheWhenTheServerSaysSignedOutThenStoresTheConfig() throws Exception {
         cache.put("user_info", "{\"user_token\":\"no-such-token\"}");
         cache.put("cache_family_id", "7");
 
@@ -58,6 +58,9 @@ public class LogoActivityTest {
 
         assertTrue(Idle.until(() -> cache.getAsString("user_info") == null));
         assertNull(cache.getAsString("cache_family_id"));
-        assertNull(cache.getAsString("cache_start_app_config"));
+        UserConfigResultBean.DataBean config = new Gson().fromJson(cache.getAsString("cache_start_app_config"),
+                UserConfigResultBean.DataBean.class);
+        assertEquals(0, config.getLogin_flag());
+        assertEquals(server.baseUrl() + "pages/user_term.html", config.getHlbb_user_term_url());
     }
 }
