@@ -206,10 +206,10 @@ public class HomeFragment extends BaseFragment implements FamilyMineContract.Fam
         map6.put("icon", R.drawable.side_icon_collection);
         map6.put("text", "我的收藏");
 
-        // Rows appear in the order added: 1, 2, 33, 4, 5, 6. The map with id 3 is built but never
-        // added to the list.
+        // Rows appear in the order added: 1, 2, 3, 33, 4, 5, 6.
         data.add(map1);
         data.add(map2);
+        data.add(map22);
 
         data.add(map331);
 

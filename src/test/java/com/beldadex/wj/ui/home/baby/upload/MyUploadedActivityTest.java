@@ -3,12 +3,15 @@ package com.beldadex.wj.ui.home.baby.upload;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldadex.wj.Idle;
 import com.beldadex.wj.R;
+import com.beldadex.wj.Routes;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.domain.TimeLineResultBean;
+import com.beldadex.wj.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.server.ApiServer;
 import standin.server.State;
@@ -29,8 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 我上传的 (MyUploadedActivity, /shuqi/home/baby/my/upload; the drawer builds its row but does not show it): the
- * user's files by day (时光轴) and one by one (媒体), sorted by when taken or when released, and deleted.
+ * 我上传的 (MyUploadedActivity, /shuqi/home/baby/my/upload; the home drawer's third row): the user's files by day (时光轴) and one by one (媒体), sorted by when taken or when released, and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyUploadedActivityTest {
@@ -57,7 +60,12 @@ public class MyUploadedActivityTest {
 
     @Test
     public void showsTheFilesByDayTakenThenByDayReleasedAndOneByOne() throws Exception {
-        MyUploadedActivity uploads = Robolectric.buildActivity(MyUploadedActivity.class).setup().get();
+        Routes.followThisTest();
+        ListView menu = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.lv_menu);
+        assertEquals("我上传的", ((Map<?, ?>) menu.getItemAtPosition(2)).get("text"));
+        Routes.forget();
+        menu.performItemClick(null, 2, 2);
+        MyUploadedActivity uploads = Robolectric.buildActivity(MyUploadedActivity.class, Routes.next()).setup().get();
         RecyclerView days = list(uploads, TimeLineFragment.class);
         assertTrue(Idle.until(() -> dates(days).size() == 2));
         assertEquals("[2026-05-10, 2026-04-20]", dates(days).toString());
