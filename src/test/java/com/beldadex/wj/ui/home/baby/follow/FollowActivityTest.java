@@ -36,6 +36,7 @@ public class FollowActivityTest {
         // The drawer's 我的关注 row opens /shuqi/baby/my/follow without extras.
         final FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.rv_content);
+        assertEquals("我的关注", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
         assertTrue(Idle.until(() -> list.getLayoutManager().findViewByPosition(1) != null));
         assertEquals(2, activity.adapter.getData().size());

@@ -62,6 +62,7 @@ public class BabyInfoActivityTest {
     public void renamesTheBabyAndSetsADueDateThatTheServerKeeps() throws Exception {
         MyBabyActivity list = Robolectric.buildActivity(MyBabyActivity.class).setup().get();
         BabyInfoActivity edit = openEdit(list);
+        assertEquals("宝宝资料", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         EditText name = edit.findViewById(R.id.et_baby_name);
         assertTrue(Idle.until(() -> name.getText().toString().equals("小豆")));
         assertTrue(((RadioButton) edit.findViewById(R.id.male)).isChecked());

@@ -88,6 +88,7 @@ public class MyBabyActivityTest {
     @Test
     public void saysSoWhenTheUserHasNoBaby() throws Exception {
         MyBabyActivity list = open();
+        assertEquals("我的宝宝", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView babies = list.findViewById(R.id.rl_my_baby);
         assertTrue(Idle.until(() -> !((SwipeRefreshLayout) list.findViewById(R.id.spl_listview)).isRefreshing()));
         babies.measure(0, 0);

@@ -63,6 +63,7 @@ public class RegisterActivityTest {
         Gallery.photo("mili.jpg", 300, 400);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RegisterActivity register = openRegister(main);
+        assertEquals("添加宝宝", text(register, R.id.tv_title));
 
         ((EditText) register.findViewById(R.id.et_baby_nickname)).setText("小米粒");
 

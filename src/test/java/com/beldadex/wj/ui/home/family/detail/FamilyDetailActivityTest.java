@@ -84,6 +84,7 @@ public class FamilyDetailActivityTest {
         assertEquals(FamilyEditActivity.class.getName(), intent.getComponent().getClassName());
 
         FamilyEditActivity edit = Robolectric.buildActivity(FamilyEditActivity.class, intent).setup().get();
+        assertEquals("家庭名称", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("朵朵的家", ((EditText) edit.findViewById(R.id.et_family_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_family_name)).setText("朵朵和小熊的家");
         edit.findViewById(R.id.tv_right).performClick();
