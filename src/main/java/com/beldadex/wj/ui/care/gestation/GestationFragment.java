@@ -286,9 +286,8 @@ public class GestationFragment extends BaseFragment implements GestationContract
             date1.setTime(date);
             date2.setTime(date);
             date1.set(Calendar.DATE, date1.get(Calendar.DATE)-279);
-            // date2 is set from date1's day field, not the birthday's, minus 13, so it falls 13
-            // days after date1's day number in the birthday's month.
-            date2.set(Calendar.DATE, date1.get(Calendar.DATE)-13);
+            // date2 is the last day the right arrow reaches: 15 days past the birthday.
+            date2.set(Calendar.DATE, date2.get(Calendar.DATE)+15);
             // Assumes this fragment is nested inside CareFragment; any other parent fails the
             // cast.
             CareFragment parentFragment = (CareFragment) getParentFragment();

@@ -86,9 +86,7 @@ public class GestationFragmentTest {
         icon.performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_calendar).getVisibility());
 
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(inDays(30));
-        String tag = day.get(Calendar.YEAR) + "." + (day.get(Calendar.MONTH) + 1) + "." + day.get(Calendar.DAY_OF_MONTH);
+        String tag = tag(inDays(30));
         View calendar = page.findViewById(R.id.calendar);
         assertTrue(Idle.until(() -> calendar.findViewWithTag(tag) != null));
         calendar.findViewWithTag(tag).performClick();
@@ -97,6 +95,23 @@ public class GestationFragmentTest {
 
         icon.performClick();
         assertTrue(Idle.until(() -> "距离宝宝出生还有100天".equals(text(page, R.id.tv_baby_date_top))));
+
+        // The calendar goes on to where the day view's right arrow stops: 15 days past the due date.
+        icon.performClick();
+        String last = tag(inDays(115));
+        assertTrue(Idle.until(() -> {
+            page.findViewById(R.id.tv_calendar_title_right).performClick();
+            return calendar.findViewWithTag(last) != null;
+        }));
+        calendar.findViewWithTag(last).performClick();
+        assertTrue(Idle.until(() -> "已超过预产期15天".equals(text(page, R.id.tv_baby_date_top))));
+    }
+
+    /** The calendar's tag of the day's cell. */
+    private static String tag(long millis) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        return day.get(Calendar.YEAR) + "." + (day.get(Calendar.MONTH) + 1) + "." + day.get(Calendar.DAY_OF_MONTH);
     }
 
     private static Fragment gestation(CareFragment care) {
