@@ -178,15 +178,34 @@ public class AppUtil {
     }
 
     /**
-     * Opens the app from a push message. The tree maps no push target type to a screen, so every
-     * target opens the main screen.
+     * Opens the app from a push message at the target's screen: a note's, a baby's or a family's page, a
+     * user's page; the main screen for an empty or unknown target. A note opens on its comments, the one
+     * note screen opened by id (its detail is opened with the feed's whole card).
      */
     public static void skipAppToPage(String targetType, String targetObject) {
-        ARouter.getInstance().build("/shuqi/main").navigation();
+        if (StringUtils.isEmpty(targetObject)) {
+            targetType = "";
+        }
+        switch (StringUtils.toString(targetType)) {
+            case "note":
+                ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment").withString("str_node_id", targetObject).navigation();
+                break;
+            case "baby":
+                ARouter.getInstance().build("/shuqi/home/baby/detail").withString("str_baby_id", targetObject).navigation();
+                break;
+            case "user":
+                ARouter.getInstance().build("/shuqi/baby/personal").withString("str_user_id", targetObject).navigation();
+                break;
+            case "family":
+                ARouter.getInstance().build("/shuqi/home/family/other").withString("str_family_id", targetObject).navigation();
+                break;
+            default:
+                ARouter.getInstance().build("/shuqi/main").navigation();
+        }
     }
 
     /**
-     * The same for comment and reply messages.
+     * The same for comment and reply messages (type 1): a note opens on its comments.
      */
     public static void skipAppToPage(String targetType, String targetObject, int type) {
         skipAppToPage(targetType, targetObject);
