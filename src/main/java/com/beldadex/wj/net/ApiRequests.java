@@ -9,10 +9,20 @@ import com.google.gson.Gson;
 import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.domain.AppUpdateResultBean;
+import com.beldadex.wj.domain.BabyAllNoteListResultBean;
+import com.beldadex.wj.domain.BabyConcernResultBean;
+import com.beldadex.wj.domain.BabyDetailResultBean;
+import com.beldadex.wj.domain.BabyEditResultBean;
+import com.beldadex.wj.domain.BabyEnergyRankResultBean;
+import com.beldadex.wj.domain.BabyFansResultBean;
+import com.beldadex.wj.domain.BabyInfo;
 import com.beldadex.wj.domain.BabyInfoResultBean;
+import com.beldadex.wj.domain.BabyMineResultBean;
 import com.beldadex.wj.domain.BabyNoteCommentResultBean;
+import com.beldadex.wj.domain.BabyPlusEnergyResultBean;
 import com.beldadex.wj.domain.BabyRegisterInfo;
 import com.beldadex.wj.domain.BabyRegisterResultBean;
+import com.beldadex.wj.domain.BabySkinListResultBean;
 import com.beldadex.wj.domain.BabyTaskResultBean;
 import com.beldadex.wj.domain.BabyTaskStatusResultBean;
 import com.beldadex.wj.domain.BabyVaccineResultBean;
@@ -107,6 +117,119 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         subscribe2(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getMyBabyCards(Observer<BabyMineResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getMyBabyCards(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getUserBabyCards(Observer<BabyMineResultBean> observer, String user_id, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", user_id);
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getUserBabyCards(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getFollowBabyList(Observer<BabyConcernResultBean> observer, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getFollowBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyDetail(Observer<BabyDetailResultBean> observer, String baby_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        subscribe2(ApiClient.getApi().getBabyDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void plusBabyEnergy(Observer<BabyPlusEnergyResultBean> observer, String baby_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        subscribe2(ApiClient.getApi().plusBabyEnergy(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyEnergyRank(Observer<BabyEnergyRankResultBean> observer, String baby_id, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getBabyEnergyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyFans(Observer<BabyFansResultBean> observer, String baby_id, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getBabyFans(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    /**
+     * privacy_scope 20 makes the fan a relative (亲), 100 a plain fan again.
+     */
+    public static void updateFansPrivacy(Observer<BasicResultBean> observer, String baby_id, String user_id, int privacy_scope) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("user_id", user_id);
+        params.put("privacy_scope", privacy_scope + "");
+        subscribe2(ApiClient.getApi().updateFansPrivacy(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyAllNotes(Observer<BabyAllNoteListResultBean> observer, String baby_id, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getBabyAllNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabySkins(Observer<BabySkinListResultBean> observer, String baby_id, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getBabySkins(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void exchangeBabySkin(Observer<BasicResultBean> observer, String baby_id, String skin_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("skin_id", skin_id);
+        subscribe2(ApiClient.getApi().exchangeBabySkin(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void useBabySkin(Observer<BasicResultBean> observer, String baby_id, String skin_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("skin_id", skin_id);
+        subscribe2(ApiClient.getApi().useBabySkin(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyEditInfo(Observer<BabyEditResultBean> observer, String baby_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        subscribe2(ApiClient.getApi().getBabyEditInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    /**
+     * The avatar is sent only when one is set, so an edit without a new picture keeps the old one.
+     */
+    public static void updateBabyInfo(Observer<BasicResultBean> observer, BabyInfo info) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", info.getBabyId());
+        params.put("baby_name", info.getBabyName());
+        params.put("baby_sex", info.getBabySex());
+        params.put("baby_birthday", info.getBabyBirthday());
+        params.put("baby_intro", info.getBabyIntro());
+        if (!StringUtils.isEmpty(info.getBabyAvatar())) {
+            params.put("baby_avatar", info.getBabyAvatar());
+        }
+        subscribe2(ApiClient.getApi().updateBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFamilyMemberList(Observer<FamilyMemberResultBean> observer, String baby_ids, String family_id) {

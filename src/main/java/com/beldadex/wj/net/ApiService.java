@@ -3,9 +3,18 @@ package com.beldadex.wj.net;
 import io.reactivex.Observable;
 
 import com.beldadex.wj.domain.AppUpdateResultBean;
+import com.beldadex.wj.domain.BabyAllNoteListResultBean;
+import com.beldadex.wj.domain.BabyConcernResultBean;
+import com.beldadex.wj.domain.BabyDetailResultBean;
+import com.beldadex.wj.domain.BabyEditResultBean;
+import com.beldadex.wj.domain.BabyEnergyRankResultBean;
+import com.beldadex.wj.domain.BabyFansResultBean;
 import com.beldadex.wj.domain.BabyInfoResultBean;
+import com.beldadex.wj.domain.BabyMineResultBean;
 import com.beldadex.wj.domain.BabyNoteCommentResultBean;
+import com.beldadex.wj.domain.BabyPlusEnergyResultBean;
 import com.beldadex.wj.domain.BabyRegisterResultBean;
+import com.beldadex.wj.domain.BabySkinListResultBean;
 import com.beldadex.wj.domain.BabyTaskResultBean;
 import com.beldadex.wj.domain.BabyTaskStatusResultBean;
 import com.beldadex.wj.domain.BabyVaccineResultBean;
@@ -129,6 +138,71 @@ public interface ApiService {
     @POST("v1/user/my-baby-list")
     Observable<MyBabyListResultBean> getMyBabyList(@HeaderMap Map<String, String> headers,
                                           @Body String bodyString);
+
+    /***** 我的娃列表（宝宝卡） *****/
+    @POST("v1/user/my-baby-list")
+    Observable<BabyMineResultBean> getMyBabyCards(@HeaderMap Map<String, String> headers,
+                                                  @Body String bodyString);
+
+    /***** 用户的娃列表（宝宝卡） *****/
+    @POST("v1/user/user-baby-list")
+    Observable<BabyMineResultBean> getUserBabyCards(@HeaderMap Map<String, String> headers,
+                                                    @Body String bodyString);
+
+    /***** 我关注的娃 *****/
+    @POST("v1/user/follow-baby-list")
+    Observable<BabyConcernResultBean> getFollowBabyList(@HeaderMap Map<String, String> headers,
+                                                        @Body String bodyString);
+
+    /***** 宝宝详情 *****/
+    @POST("v1/baby/baby-detail")
+    Observable<BabyDetailResultBean> getBabyDetail(@HeaderMap Map<String, String> headers,
+                                                   @Body String bodyString);
+
+    /***** 为宝宝聚能 *****/
+    @POST("v1/baby/plus-energy")
+    Observable<BabyPlusEnergyResultBean> plusBabyEnergy(@HeaderMap Map<String, String> headers,
+                                                        @Body String bodyString);
+
+    /***** 宝宝聚能榜 *****/
+    @POST("v1/baby/energy-rank")
+    Observable<BabyEnergyRankResultBean> getBabyEnergyRank(@HeaderMap Map<String, String> headers,
+                                                           @Body String bodyString);
+
+    /***** 宝宝粉丝列表 *****/
+    @POST("v1/baby/baby-fans")
+    Observable<BabyFansResultBean> getBabyFans(@HeaderMap Map<String, String> headers,
+                                               @Body String bodyString);
+
+    /***** 设置粉丝为亲或粉丝 *****/
+    @POST("v1/baby/fans-privacy")
+    Observable<BasicResultBean> updateFansPrivacy(@HeaderMap Map<String, String> headers,
+                                                  @Body String bodyString);
+
+    /***** 宝宝全部成长手记 *****/
+    @POST("v1/note/baby-note-list")
+    Observable<BabyAllNoteListResultBean> getBabyAllNotes(@HeaderMap Map<String, String> headers,
+                                                          @Body String bodyString);
+
+    /***** 宝宝卡皮肤列表 *****/
+    @POST("v1/baby/skin-list")
+    Observable<BabySkinListResultBean> getBabySkins(@HeaderMap Map<String, String> headers,
+                                                    @Body String bodyString);
+
+    /***** 电池兑换皮肤 *****/
+    @POST("v1/baby/exchange-skin")
+    Observable<BasicResultBean> exchangeBabySkin(@HeaderMap Map<String, String> headers,
+                                                 @Body String bodyString);
+
+    /***** 使用皮肤 *****/
+    @POST("v1/baby/use-skin")
+    Observable<BasicResultBean> useBabySkin(@HeaderMap Map<String, String> headers,
+                                            @Body String bodyString);
+
+    /***** 编辑宝宝资料前获取资料 *****/
+    @POST("v1/baby/edit-baby-profile")
+    Observable<BabyEditResultBean> getBabyEditInfo(@HeaderMap Map<String, String> headers,
+                                                   @Body String bodyString);
 
     /***** 获取我的时间轴 *****/
     @POST("v1/note/my-timeline")

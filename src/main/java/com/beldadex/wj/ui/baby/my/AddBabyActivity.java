@@ -32,6 +32,7 @@ import com.beldadex.wj.domain.BabyInfo;
 import com.beldadex.wj.domain.GetTokenResultBean;
 import com.beldadex.wj.domain.MessageEvent;
 import com.beldadex.wj.domain.RegisterBabyResultBran;
+import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.ButtonUtils;
 import com.beldadex.wj.util.CommonUtils;
 import com.beldadex.wj.util.GlideUtils;
@@ -39,11 +40,11 @@ import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;
 import com.beldadex.wj.util.ToastUtil;
 import com.beldadex.wj.util.WorksSizeCheckUtil;
-import com.beldadex.wj.widget.DateDialog;
+import com.beldadex.wj.widget.dialog.SilentDatePickerDialog;
 import com.beldadex.wj.widget.cliper.ClipImageActivity;
 import com.beldadex.wj.widget.cliper.util.BitmapSaver;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.util.MediaPathHelper;
+import com.beldadex.wj.widget.mediapicker.util.PathUtils;
 import com.beldadex.wj.widget.mediapicker.entity.Media;
 
 import java.io.File;
@@ -208,7 +209,7 @@ public class AddBabyActivity extends BaseActivity {
                     ToastUtil.show(AddBabyActivity.this, "娃资料填写不完整~");
                     return;
                 }
-                if (hasNetwork()) {
+                if (!AppUtil.isNetworkAvailable(AddBabyActivity.this)) {
                     return;
                 }
                 showLoading();
@@ -239,7 +240,7 @@ public class AddBabyActivity extends BaseActivity {
                     if (file.exists()) {
                         uploadAvatar(filePath, file.getName(), babyInfo);
                     } else {
-                        String filename = MediaPathHelper.getFileName(filePath);
+                        String filename = PathUtils.getFileName(filePath);
                         uploadAvatar(filePath, filename, babyInfo);
                     }
                 } else {
@@ -256,7 +257,7 @@ public class AddBabyActivity extends BaseActivity {
         etBabyBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DateDialog dialog = new DateDialog(AddBabyActivity.this,
+                SilentDatePickerDialog dialog = new SilentDatePickerDialog(AddBabyActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view,
@@ -528,7 +529,7 @@ public class AddBabyActivity extends BaseActivity {
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtil.show(this, msg);
     }
 
@@ -543,7 +544,7 @@ public class AddBabyActivity extends BaseActivity {
     }
 
     @Override
-    public void showData(Object data) {
+    public void showResult(Object data) {
 
     }
 }

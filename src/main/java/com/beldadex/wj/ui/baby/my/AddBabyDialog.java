@@ -40,7 +40,7 @@ import com.beldadex.wj.util.WorksSizeCheckUtil;
 import com.beldadex.wj.widget.cliper.ClipImageActivity;
 import com.beldadex.wj.widget.cliper.util.BitmapSaver;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.util.MediaPathHelper;
+import com.beldadex.wj.widget.mediapicker.util.PathUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -182,7 +182,7 @@ public class AddBabyDialog extends BaseDialog {
                     if (file.exists()) {
                         uploadHeadIcon(headIconPath, file.getName(), babyInfo);
                     } else {
-                        String s = MediaPathHelper.getFileName(headIconPath);
+                        String s = PathUtils.getFileName(headIconPath);
                         uploadHeadIcon(headIconPath, s, babyInfo);
                     }
                 } else {

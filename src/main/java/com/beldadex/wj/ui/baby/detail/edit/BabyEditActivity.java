@@ -32,11 +32,11 @@ import com.beldadex.wj.util.CommonUtils;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;
-import com.beldadex.wj.widget.DateSelectDialog;
+import com.beldadex.wj.widget.dialog.SilentDatePickerDialog;
 import com.beldadex.wj.widget.cliper.ClipImageActivity;
 import com.beldadex.wj.widget.cliper.util.BitmapSaver;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.util.MediaPathHelper;
+import com.beldadex.wj.widget.mediapicker.util.PathUtils;
 import com.beldadex.wj.widget.mediapicker.entity.Media;
 
 import java.text.SimpleDateFormat;
@@ -216,7 +216,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
             @Override
             public void onClick(View v) {
                 // 日历控件
-                DateSelectDialog dialog = new DateSelectDialog(BabyEditActivity.this, new DatePickerDialog.OnDateSetListener() {
+                SilentDatePickerDialog dialog = new SilentDatePickerDialog(BabyEditActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based, so 1 is added for display. For example, month
@@ -342,7 +342,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
             public void run() {
                 // The object key is the key prefix followed by the file's name. The same prefix
                 // plus name is later stored as the avatar.
-                final String upKey = MediaPathHelper.getFileName(path);//文件名
+                final String upKey = PathUtils.getFileName(path);//文件名
                 final String uploadKey = uploadToken.getKey_prefix() + upKey;
                 final String uploadToken = StringUtils.toString(BabyEditActivity.this.uploadToken.getUpload_token());
 
