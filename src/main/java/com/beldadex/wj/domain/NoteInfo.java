@@ -1,5 +1,7 @@
 package com.beldadex.wj.domain;
 
+import com.beldadex.wj.widget.mediapicker.entity.Media;
+
 import java.io.Serializable;
 
 /**
@@ -121,5 +123,104 @@ public class NoteInfo implements Serializable {
                 ", note_filelist='" + note_filelist + '\'' +
                 ", privacy_scopes='" + privacy_scopes + '\'' +
                 '}';
+    }
+
+    /**
+     * One cell of the note being written: typeId "0" is the add button, any other typeId a picked
+     * (or cached) media file; uploadUrl, when set, is the file's key on the upload host.
+     */
+    public static class NodeListBean {
+
+        private String typeId;
+        private Media media;
+        private int orderNumber;
+        private String uploadUrl;
+
+        public String getTypeId() {
+            return typeId;
+        }
+
+        public void setTypeId(String typeId) {
+            this.typeId = typeId;
+        }
+
+        public Media getMedia() {
+            return media;
+        }
+
+        public void setMedia(Media media) {
+            this.media = media;
+        }
+
+        public int getOrderNumber() {
+            return orderNumber;
+        }
+
+        public void setOrderNumber(int orderNumber) {
+            this.orderNumber = orderNumber;
+        }
+
+        public String getUploadUrl() {
+            return uploadUrl;
+        }
+
+        public void setUploadUrl(String uploadUrl) {
+            this.uploadUrl = uploadUrl;
+        }
+    }
+
+    /**
+     * Request payload for sending a baby's note; noteFilelist is the Gson JSON of its
+     * NoteFileListBean list.
+     */
+    public static class SendNodeBean implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String babyId;
+        private String noteId;
+        private String noteDesc;
+        private String noteFilelist;
+        private String privacyScope;
+
+        public String getBabyId() {
+            return babyId;
+        }
+
+        public void setBabyId(String babyId) {
+            this.babyId = babyId;
+        }
+
+        public String getNoteId() {
+            return noteId;
+        }
+
+        public void setNoteId(String noteId) {
+            this.noteId = noteId;
+        }
+
+        public String getNoteDesc() {
+            return noteDesc;
+        }
+
+        public void setNoteDesc(String noteDesc) {
+            this.noteDesc = noteDesc;
+        }
+
+        public String getNoteFilelist() {
+            return noteFilelist;
+        }
+
+        public void setNoteFilelist(String noteFilelist) {
+            this.noteFilelist = noteFilelist;
+        }
+
+        public String getPrivacyScope() {
+            return privacyScope;
+        }
+
+        public void setPrivacyScope(String privacyScope) {
+            this.privacyScope = privacyScope;
+        }
     }
 }

@@ -47,6 +47,9 @@ import com.beldadex.wj.domain.NoteCommentListResultBean;
 import com.beldadex.wj.domain.NoteInfo;
 import com.beldadex.wj.domain.OtherFamilyResultBean;
 import com.beldadex.wj.domain.ParentingResultBean;
+import com.beldadex.wj.domain.SendNoteResultBean;
+import com.beldadex.wj.domain.TimeLineDetailResultBean;
+import com.beldadex.wj.domain.TimeLineListResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UserConfigResultBean;
 import com.beldadex.wj.domain.UserHomePageResultBean;
@@ -225,6 +228,31 @@ public class ApiRequests {
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
         subscribe2(ApiClient.getApi().getTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyTimeLine(Observer<TimeLineListResultBean> observer, String baby_id, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("page", page + "");
+        params.put("page_size", pageSize + "");
+        subscribe2(ApiClient.getApi().getBabyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void getBabyTimeLineDetail(Observer<TimeLineDetailResultBean> observer, String baby_id, String photo_date) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", baby_id);
+        params.put("photo_date", photo_date);
+        subscribe2(ApiClient.getApi().getBabyTimelineDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+    }
+
+    public static void sendNote(Observer<SendNoteResultBean> observer, NoteInfo.SendNodeBean note) {
+        Map<String, String> params = new HashMap<>();
+        params.put("baby_id", StringUtils.toString(note.getBabyId()));
+        params.put("note_id", StringUtils.toString(note.getNoteId()));
+        params.put("note_desc", StringUtils.toString(note.getNoteDesc()));
+        params.put("note_filelist", StringUtils.toString(note.getNoteFilelist()));
+        params.put("privacy_scope", StringUtils.toString(note.getPrivacyScope()));
+        subscribe2(ApiClient.getApi().sendNote(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 

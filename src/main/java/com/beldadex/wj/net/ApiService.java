@@ -38,6 +38,9 @@ import com.beldadex.wj.domain.MyFollowResultBean;
 import com.beldadex.wj.domain.NoteCommentListResultBean;
 import com.beldadex.wj.domain.OtherFamilyResultBean;
 import com.beldadex.wj.domain.ParentingResultBean;
+import com.beldadex.wj.domain.SendNoteResultBean;
+import com.beldadex.wj.domain.TimeLineDetailResultBean;
+import com.beldadex.wj.domain.TimeLineListResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UserConfigResultBean;
 import com.beldadex.wj.domain.UserHomePageResultBean;
@@ -174,6 +177,21 @@ public interface ApiService {
     @POST("v1/note/timeline")
     Observable<TimeLineResultBean> getTimeline(@HeaderMap Map<String, String> headers,
                                       @Body String bodyString);
+
+    /***** 宝宝时光轴 *****/
+    @POST("v1/note/baby-timeline")
+    Observable<TimeLineListResultBean> getBabyTimeline(@HeaderMap Map<String, String> headers,
+                                              @Body String bodyString);
+
+    /***** 宝宝时光轴某一天 *****/
+    @POST("v1/note/baby-timeline-detail")
+    Observable<TimeLineDetailResultBean> getBabyTimelineDetail(@HeaderMap Map<String, String> headers,
+                                                      @Body String bodyString);
+
+    /***** 发布宝宝手记 (先得到手记id，文件随后上传) *****/
+    @POST("v1/note/send-note")
+    Observable<SendNoteResultBean> sendNote(@HeaderMap Map<String, String> headers,
+                                   @Body String bodyString);
 
     /***** 注册宝宝 *****/
     @POST("v1/baby/register-baby")

@@ -66,7 +66,7 @@ public class ShareDialog extends BaseDialog {
   }
 
   @Override
-  protected void initListener() {
+  protected void initData() {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -99,7 +99,7 @@ public class ShareDialog extends BaseDialog {
       public void onClick(View v) {
         // Uses the bitmap from setShareBitmap, which must be called before the save button is
         // tapped.
-        boolean suc = BitmapSaver.saveBitmap(context,shareBitmap);
+        boolean suc = BitmapSaver.saveBitmap(context,shareBitmap) != null;
         if(suc){
           ToastUtil.show(context,"保存成功");
         }else{
@@ -118,7 +118,7 @@ public class ShareDialog extends BaseDialog {
 
   @Override
   protected int getLayoutRes(int type) {
-    return R.layout.dialog_share;
+    return R.layout.dialog_share_save;
   }
 
 }

@@ -67,7 +67,7 @@ public class PreviewCardActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_note_preview_card;
     }
 
@@ -79,12 +79,12 @@ public class PreviewCardActivity extends BaseActivity {
     }
 
     @Override
-    public void showData(Object data) {
+    public void showResult(Object data) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PreviewCardActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,7 +23,7 @@ import com.beldadex.wj.domain.HotNoteResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.widget.photoview.PhotoView;
-import com.beldadex.wj.widget.photoview.PhotoViewAttacher;
+import com.beldadex.wj.widget.photoview.PhotoViewGestures;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class UltraPagerAdapter extends PagerAdapter {
                 });
                 // Taps inside and outside the photo both call onTap, so the listener cannot tell
                 // them apart.
-                holder.ivBabyIcon.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+                holder.ivBabyIcon.setOnPhotoTapListener(new PhotoViewGestures.OnPhotoTapListener() {
                     @Override
                     public void onPhotoTap(View view, float x, float y) {
                         if (listener != null) {
@@ -115,7 +115,7 @@ public class UltraPagerAdapter extends PagerAdapter {
                     }
 
                     @Override
-                    public void onOutsidePhotoTap() {
+                    public void onTap() {
                         if (listener != null) {
                             listener.onTap();
                         }

@@ -400,7 +400,7 @@ public class PublishNoteActivity extends BaseActivity
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void showResult(Object data) {
     }
 
     @Override
@@ -510,7 +510,7 @@ public class PublishNoteActivity extends BaseActivity
         listNoteCache.add(noteCacheBean);
         cache.put("cache_temp_note_info", new Gson().toJson(listNoteCache), 7200);
         EventBus.getDefault().post(new MessageEvent("str_event_update_baby_detail"));
-        beforeFinish();
+        hideKeyboard();
         finish();
     }
 

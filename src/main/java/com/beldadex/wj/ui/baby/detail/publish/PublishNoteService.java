@@ -57,7 +57,7 @@ public class PublishNoteService extends IntentService {
             GetTokenResultBean.DataBean tokenBean = new Gson().fromJson(uploadTokenStr, GetTokenResultBean.DataBean.class);
             if (tokenBean != null) {
                 final Configuration configuration = new Configuration.Builder()
-                        .zone(AutoZone.autoZone)
+                        .zone(System.getProperty("haluo.qiniu.up") == null ? AutoZone.autoZone : new com.qiniu.android.common.FixedZone(new String[]{System.getProperty("haluo.qiniu.up")}))
                         .build();
                 UploadManager uploadManager = new UploadManager(configuration);
                 String uploadInfoStr = StringUtils.toString(intent.getStringExtra("obj_upload_info"));
@@ -75,7 +75,7 @@ public class PublishNoteService extends IntentService {
                         String path = StringUtils.toString(bean.getMedia().path);
                         // The key is the token's prefix plus the file name, unless the item
                         // already carries an upload URL, which then serves as the key.
-                        String key = tokenBean.getKey_prefix() + StringUtils.toString(bean.getMedia().fileName);
+                        String key = tokenBean.getKey_prefix() + StringUtils.toString(bean.getMedia().name);
                         if (!StringUtils.isEmpty(bean.getUploadUrl())) {
                             key = bean.getUploadUrl();
                         }

@@ -192,7 +192,7 @@ public class TimeLineActivity extends BaseActivity implements TimeLineContract.M
 
 
     @Override
-    public void showData(Object data) {
+    public void showResult(Object data) {
         // Only a null result shows the empty layout; an empty list leaves the current contents on
         // screen.
         if (data == null) {
@@ -218,9 +218,9 @@ public class TimeLineActivity extends BaseActivity implements TimeLineContract.M
                 // Cur_page from the server decides append or replace: page 1 replaces, e.g. after
                 // refresh, and later pages are appended.
                 if (listResultBean.getCur_page() > 1) {
-                    adapter.addList(listResultBean.getData());
+                    adapter.addItems(listResultBean.getData());
                 } else {
-                    adapter.setList(listResultBean.getData());
+                    adapter.setItems(listResultBean.getData());
                 }
             }
         }

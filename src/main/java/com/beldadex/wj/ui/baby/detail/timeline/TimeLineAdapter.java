@@ -14,7 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.HotNoteResultBean;
 import com.beldadex.wj.domain.TimeLineListResultBean;
 import com.beldadex.wj.util.StringUtils;
@@ -31,7 +31,16 @@ import java.util.List;
  * Binds one timeline entry per row: a headline with title and date, a marker for important days,
  * and a single-column grid of the entry's files.
  */
-public class TimeLineAdapter extends BaseListAdapter<TimeLineListResultBean.DataBean> {
+public class TimeLineAdapter extends BaseViewHolderAdapter<TimeLineListResultBean.DataBean> {
+
+    /**
+     * The file count of the row bound last.
+     */
+    int titleIndex;
+
+    public int getTitleIndex() {
+        return titleIndex;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -54,6 +63,7 @@ public class TimeLineAdapter extends BaseListAdapter<TimeLineListResultBean.Data
                 previewList.add(new Gson().fromJson(json, HotNoteResultBean.class));
             }
         }
+        titleIndex = previewList.size();
         // Only one of the two markers shows at a time; INVISIBLE rather than GONE keeps the space
         // of the hidden one, so rows stay aligned.
         if (StringUtils.isEmpty(item.getImportant_day())) {

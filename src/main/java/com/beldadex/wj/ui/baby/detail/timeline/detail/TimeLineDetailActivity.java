@@ -296,7 +296,7 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
     }
 
     @Override
-    public void showData(Object data) {
+    public void showResult(Object data) {
         // A null result shows the empty message only in list mode; in card mode the pager keeps
         // showing the preview.
         if (data == null) {
@@ -336,16 +336,16 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
 
     @Override
     public void showError(String msg) {
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoadingDialog();
     }
 }
