@@ -66,7 +66,7 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
     @Override
     protected void initData() {
         showLoading();
-        ((ConcernBabyContract.ConcernBabyPresenter) mPresenter).loadData(pageNum, pageSize);
+        ((ConcernBabyContract.ConcernBabyPresenter) presenter).loadData(pageNum, pageSize);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
                 // The list is replaced only when the response reports page 1, so a refresh must
                 // reset the page number first.
                 pageNum = 1;
-                ((ConcernBabyContract.ConcernBabyPresenter) mPresenter).loadData(pageNum, pageSize);
+                ((ConcernBabyContract.ConcernBabyPresenter) presenter).loadData(pageNum, pageSize);
                 // The spring animation is finished right away, without waiting for the request to
                 // return.
                 svConcernBaby.finishRefreshAndLoad();
@@ -88,7 +88,7 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
                 // The page number goes up even when the request fails or returns nothing, so later
                 // scrolls keep asking for higher pages.
                 pageNum++;
-                ((ConcernBabyContract.ConcernBabyPresenter) mPresenter).loadData(pageNum, pageSize);
+                ((ConcernBabyContract.ConcernBabyPresenter) presenter).loadData(pageNum, pageSize);
                 svConcernBaby.finishRefreshAndLoad();
             }
         });
@@ -112,7 +112,6 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
         return new ConcernBabyPresenterImpl(this);
     }
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -121,7 +120,7 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
      * Null means no followed babies: show the empty-state view and hide the list.
      */
     @Override
-    public void showData(Object data) {
+    public void showResult(Object data) {
         if (data == null) {
             // Compound drawables need bounds set explicitly; here the intrinsic minimum size is
             // used.
@@ -160,12 +159,12 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
         // Only this exact message reloads the first page; all other events are ignored.
         if(notify.equals("str_event_update_concern_baby_list")){
             pageNum = 1;
-            ((ConcernBabyContract.ConcernBabyPresenter) mPresenter).loadData(pageNum, pageSize);
+            ((ConcernBabyContract.ConcernBabyPresenter) presenter).loadData(pageNum, pageSize);
         }
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtil.show(getActivity(), msg);
     }
 

@@ -105,7 +105,6 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
      */
     GetTokenResultBean.DataBean uploadToken;
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -117,7 +116,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @SuppressLint("InflateParams")
     @Override
-    public void initViews() {
+    public void initView() {
         // The header and footer are inflated without a parent because ListView adds them itself.
         // They must be added before setAdapter so the list wraps the adapter with them.
         headView = LayoutInflater.from(this).inflate(R.layout.view_baby_detail_list_head, null);
@@ -155,7 +154,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initListeners() {
+    public void initListener() {
         headHolder.ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,7 +318,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
             public void onClick(View v) {
                 // The click is dropped on a fast double tap or when not logged in; both checks
                 // must pass before the request is sent.
-                if (!ButtonUtils.isFastDoubleClick(R.id.ib_energy) && isLogin()) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.ib_energy) && checkLogin()) {
                     ((BabyDetailContract.BabyDetailPresenter) presenter).plusEnergy(babyId);
                 }
             }
@@ -350,7 +349,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
         adapter.setOnLikeListener(new BabyDetailAdapter.OnLikeListener() {
             @Override
             public void onLike(int position) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyDetailResultBean.DataBean.NoteListBean noteListBean = adapter.getItem(position);
                     if (noteListBean != null) {
                         ((BabyDetailContract.BabyDetailPresenter) presenter).likeNote(position, "" + noteListBean.getNote_id());
@@ -360,7 +359,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
             @Override
             public void onUnlike(int position) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyDetailResultBean.DataBean.NoteListBean noteListBean = adapter.getItem(position);
                     if (noteListBean != null) {
                         ((BabyDetailContract.BabyDetailPresenter) presenter).unlikeNote(position, "" + noteListBean.getNote_id());
@@ -373,7 +372,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
         rlBabyFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     // The tag is set only for non-owners in showBabyDetail or by
                     // updateFollowState. Without it the follow state is unknown, so the click is
                     // ignored.
@@ -480,7 +479,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showBabyDetail(Object obj) {
+    public void showResult(Object obj) {
         // Fills every part of the screen from one detail reply. It also runs again on the
         // "str_event_update_baby_detail" event, so each step must be safe to repeat.
         if (obj != null) {
@@ -575,7 +574,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
                     footHolder = new FootViewHolder(footView);
                     lvBabyDetail.addFooterView(footView);
                     //因为footView刚开始空的，初始化的时候是没有点击和刷新的效果的，所以这里需要过度一下
-                    initListeners();
+                    initListener();
                 }
                 try {
                     // The deep copy keeps the server note list unchanged in the tag before the
@@ -885,7 +884,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
     }
 
     @Override
-    public void showMessage(String mess) {
+    public void showError(String mess) {
         showToast(mess);
     }
 

@@ -31,7 +31,7 @@ import com.beldadex.wj.net.callback.ApiCallback;
 import com.beldadex.wj.domain.BabyInfo;
 import com.beldadex.wj.domain.GetTokenResultBean;
 import com.beldadex.wj.domain.MessageEvent;
-import com.beldadex.wj.domain.RegisterBabyResultBran;
+import com.beldadex.wj.domain.BabyRegisterResultBean;
 import com.beldadex.wj.util.AppUtil;
 import com.beldadex.wj.util.ButtonUtils;
 import com.beldadex.wj.util.CommonUtils;
@@ -359,10 +359,10 @@ public class AddBabyActivity extends BaseActivity {
         ApiClient.registerBaby(new ApiCallback() {
             @Override
             public void onNext(Object o) {
-                handleRegisterResult((RegisterBabyResultBran) o);
+                handleRegisterResult((BabyRegisterResultBean) o);
             }
 
-            public void handleRegisterResult(RegisterBabyResultBran bran) {
+            public void handleRegisterResult(BabyRegisterResultBean bran) {
                 hideLoading();
                 // "0000" marks success. The new baby id is copied into babyInfo, which is
                 // broadcast as JSON under "str_event_register_success" before the screen closes.

@@ -30,7 +30,7 @@ import com.beldadex.wj.net.callback.ApiCallback;
 import com.beldadex.wj.domain.BabyInfo;
 import com.beldadex.wj.domain.GetTokenResultBean;
 import com.beldadex.wj.domain.MessageEvent;
-import com.beldadex.wj.domain.RegisterBabyResultBran;
+import com.beldadex.wj.domain.BabyRegisterResultBean;
 import com.beldadex.wj.util.ButtonUtils;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -99,7 +99,7 @@ public class AddBabyDialog extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutId(int layoutResID) {
+    protected int getLayoutRes(int layoutResID) {
         return R.layout.dialog_baby_create;
     }
 
@@ -115,7 +115,7 @@ public class AddBabyDialog extends BaseDialog {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
 
         // The three sex boxes behave as a radio group. All are cleared first, so the negation
         // always leaves the clicked box checked and the others unchecked.
@@ -254,10 +254,10 @@ public class AddBabyDialog extends BaseDialog {
         ApiClient.registerBaby(new ApiCallback() {
             @Override
             public void onNext(Object o) {
-                onRegisterResult((RegisterBabyResultBran) o);
+                onRegisterResult((BabyRegisterResultBean) o);
             }
 
-            public void onRegisterResult(RegisterBabyResultBran result) {
+            public void onRegisterResult(BabyRegisterResultBean result) {
                 toggleLoading();
                 // Only the code "0000" counts as success; any other code shows the server's toast
                 // text and keeps the dialog open.

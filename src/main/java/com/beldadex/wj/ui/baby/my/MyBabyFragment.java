@@ -94,7 +94,7 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Default label until the list result shows whether any baby exists.
         addBabyText.setText("注册娃ID");
         showLoading();
@@ -102,7 +102,7 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         addButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
     }
 
     @Override
-    public void showBabyList(Object data) {
+    public void showResult(Object data) {
         // A null result is treated as a load failure and shows a retry prompt in place of the
         // list.
         if (data == null) {
@@ -195,7 +195,7 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
 
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtil.show(getActivity(), message);
     }
 

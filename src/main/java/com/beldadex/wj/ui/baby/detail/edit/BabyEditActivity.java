@@ -101,7 +101,6 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     int year, month, day;
     Calendar calendar;
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -112,7 +111,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void initTitleBar() {
+    public void initView() {
         ivLeftBtn.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         viewTitileLine.setVisibility(View.VISIBLE);
@@ -135,7 +134,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -277,7 +276,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void showBabyInfo(Object babyObject) {
+    public void showResult(Object babyObject) {
         // A null result closes the screen, because there is nothing to edit.
         if (babyObject == null) {
             finish();
@@ -409,17 +408,17 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoading2();
     }
 }

@@ -80,7 +80,6 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
     int page=1;
     int pageSize =10;
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -175,7 +174,7 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
      * data null shows the empty-state layout; otherwise it hides it and renders rows.
      */
     @Override
-    public void showRankData(Object data) {
+    public void showResult(Object data) {
         if (data == null) {
             Drawable drawable = getResources().getDrawable(R.mipmap.pic_kong);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -219,7 +218,7 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
 
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 

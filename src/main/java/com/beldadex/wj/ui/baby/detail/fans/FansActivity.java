@@ -78,13 +78,12 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
     String myFlag = "0";
     String remindTag = "0";
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_baby_fans;
     }
 
@@ -273,7 +272,7 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
     }
 
     @Override
-    public void showFans(Object bean) {
+    public void showResult(Object bean) {
 
         // A null result shows the empty-state layout. The adapter is not cleared, so rows from an
         // earlier page stay underneath.

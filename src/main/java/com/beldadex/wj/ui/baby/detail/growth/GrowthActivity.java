@@ -82,7 +82,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ivLeftBtn.setVisibility(View.VISIBLE);
         ivRightBtn.setVisibility(View.VISIBLE);
         viewTitileLine.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -176,7 +176,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
             public void onLike(int position) {
                 // Like and unlike requests are sent only for a logged-in user, and the position is
                 // passed along so updateLikeState can find the item again.
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyAllNoteListResultBean.DataBean bean = adapter.getItem(position);
                     if (bean != null) {
                         ((GrowthContract.GrowthPresenter) presenter).likeNote(position, bean.getNote_id() + "");
@@ -186,7 +186,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
 
             @Override
             public void onUnlike(int position) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyAllNoteListResultBean.DataBean bean = adapter.getItem(position);
 
                     if (bean != null) {

@@ -103,7 +103,7 @@ public class BabySkinActivity extends BaseActivity implements BabySkinContract.B
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         ivLeftBtn.setVisibility(View.VISIBLE);
         viewTitileLine.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class BabySkinActivity extends BaseActivity implements BabySkinContract.B
 
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class BabySkinActivity extends BaseActivity implements BabySkinContract.B
                     // uses the battery value from the latest list response, not from the last
                     // exchange.
                     if (batteryRemaining < StringUtils.toInt(adapter.getItem(position).getExchange_battery())) {
-                        showMessage("电池不足");
+                        showError("电池不足");
                         return;
                     }
                     SimpleDialog simpleDialog = new SimpleDialog(BabySkinActivity.this);
@@ -270,7 +270,7 @@ public class BabySkinActivity extends BaseActivity implements BabySkinContract.B
     }
 
     @Override
-    public void showSkinList(Object data) {
+    public void showResult(Object data) {
         if (data != null) {
             BabySkinListResultBean resultBean = (BabySkinListResultBean) data;
             if (resultBean.getData() != null && !StringUtils.isEmptyList(resultBean.getData().getSkin_list())) {
@@ -364,7 +364,7 @@ public class BabySkinActivity extends BaseActivity implements BabySkinContract.B
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         showToast(message);
     }
 

@@ -75,7 +75,7 @@ public class EnergyBabyActivity extends BaseActivity implements EnergyBabyContra
     }
 
     @Override
-    public void initTitleBar() {
+    public void initView() {
         rlTitle.setBackgroundColor(0x00000000);
         ivLeftBtn.setVisibility(View.VISIBLE);
         ivLeftBtn.setImageResource(R.mipmap.nav_back_black);
@@ -190,11 +190,11 @@ public class EnergyBabyActivity extends BaseActivity implements EnergyBabyContra
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        hideLoading2();
     }
 }
