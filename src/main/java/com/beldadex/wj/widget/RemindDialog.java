@@ -41,7 +41,7 @@ public class RemindDialog extends BaseDialog {
     }
 
   @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 

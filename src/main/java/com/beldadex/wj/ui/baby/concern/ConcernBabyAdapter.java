@@ -9,15 +9,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyConcernResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.ViewHolder;
 
-public class ConcernBabyAdapter extends BaseListAdapter<BabyConcernResultBean.DataBean> {
+public class ConcernBabyAdapter extends BaseViewHolderAdapter<BabyConcernResultBean.DataBean> {
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_baby_concern_list_item;
     }
 

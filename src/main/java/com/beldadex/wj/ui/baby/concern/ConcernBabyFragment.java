@@ -143,7 +143,7 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
                 if (bean.getCur_page() > 1) {
                     adapter.addData(bean.getData());
                 } else {
-                    adapter.replaceData(bean.getData());
+                    adapter.setData(bean.getData());
                 }
             }
         }

@@ -143,11 +143,11 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @Override
     public void initData() {
-        // hideContent reads headHolder, so it must run after initViews has built the holder.
+        // hideContent reads headHolder, so it must run after initView has built the holder.
         hideContent();
         babyId = StringUtils.toString(getIntent().getStringExtra("str_baby_id"));
         ((BabyDetailContract.BabyDetailPresenter) presenter).getBabyDetail(babyId);
-        // gson is created only after the detail request is sent. showBabyDetail uses it, so this
+        // gson is created only after the detail request is sent. showResult uses it, so this
         // relies on the reply arriving asynchronously.
         gson = new Gson();
     }
@@ -373,7 +373,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
             @Override
             public void onClick(View v) {
                 if (checkLogin()) {
-                    // The tag is set only for non-owners in showBabyDetail or by
+                    // The tag is set only for non-owners in showResult or by
                     // updateFollowState. Without it the follow state is unknown, so the click is
                     // ignored.
                     if (tvBabyFollow.getTag() == null) {
@@ -384,14 +384,14 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
                     if ((int) tvBabyFollow.getTag() == 1) {
                         //取消关注二次弹框
                         SimpleDialog dialog = new SimpleDialog(BabyDetailActivity.this);
-                        dialog.showContent("确认不再关注" + headHolder.tvBabyName.getText().toString() + "吗?");
-                        dialog.showLeftButton("取消", new View.OnClickListener() {
+                        dialog.setInfoText("确认不再关注" + headHolder.tvBabyName.getText().toString() + "吗?");
+                        dialog.setLeftButton("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        dialog.showRightButton("不再关注", new View.OnClickListener() {
+                        dialog.setRightButton("不再关注", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -486,7 +486,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
             final BabyDetailResultBean babyDetailResultBean = (BabyDetailResultBean) obj;
             if (babyDetailResultBean.getData() != null) {
                 //Adapter中传值
-                adapter.setMyFlag(babyDetailResultBean.getData().getMy_flag());
+                adapter.setSourceType(babyDetailResultBean.getData().getMy_flag());
                 // Owner views show post, fans, skin and QR buttons. Other viewers get the creator
                 // bar and a follow button instead.
                 if (babyDetailResultBean.getData().getMy_flag() == 1) {
@@ -889,6 +889,16 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
     }
 
     @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
     public void hideContent() {
         showLoading();
         headHolder.rlEnergyPeople.setVisibility(View.GONE);
@@ -931,10 +941,10 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
         // when the flag differs, and the key is removed once the note is found here.
         if (cache.getAsString("cache_str_node_id") != null) {
             if (adapter != null) {
-                if (!StringUtils.isEmptyList(adapter.getData())) {
+                if (!StringUtils.isEmptyList(adapter.getItems())) {
                     String likeNodeId = cache.getAsString("cache_str_node_id");
                     String likeFlag = cache.getAsString("cache_str_node_like_tag");
-                    List<BabyDetailResultBean.DataBean.NoteListBean> noteList = adapter.getData();
+                    List<BabyDetailResultBean.DataBean.NoteListBean> noteList = adapter.getItems();
                     for (BabyDetailResultBean.DataBean.NoteListBean noteListBean : noteList) {
                         if (likeNodeId.equals(StringUtils.toString(Integer.valueOf(noteListBean.getNote_id())))) {
                             //修改了

@@ -21,7 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyDetailResultBean.DataBean.NoteListBean;
 import com.beldadex.wj.domain.HotNoteResultBean;
 import com.beldadex.wj.util.AppUtil;
@@ -42,7 +42,7 @@ import java.util.List;
  * List adapter for a baby's growth notes. When the list is empty it still reports one row, which
  * convert() renders as a placeholder instead of a note.
  */
-public class BabyDetailAdapter extends BaseListAdapter<NoteListBean> {
+public class BabyDetailAdapter extends BaseViewHolderAdapter<NoteListBean> {
 
     OnNewlyPostListener newlyPostListener;
     OnLikeListener likeListener;
@@ -53,12 +53,12 @@ public class BabyDetailAdapter extends BaseListAdapter<NoteListBean> {
         // convert() relies on getCount() having run first.
         showEmpty = false;
         int number = 0;
-        if (dataList.size() == 0) {
+        if (items.size() == 0) {
             // 因为让出一个位置显示页面
             number = 1;
             showEmpty = true;
         } else {
-            number = dataList.size();
+            number = items.size();
         }
         return number;
     }
@@ -77,7 +77,7 @@ public class BabyDetailAdapter extends BaseListAdapter<NoteListBean> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_baby_detail_list_item;
     }
 

@@ -411,7 +411,7 @@ public class AddBabyActivity extends BaseActivity {
             Uri resultUri = data.getData();
             if (resultUri != null) {
                 String file;
-                file = BitmapSaver.saveBitmap(getApplicationContext(), resultUri);
+                file = BitmapSaver.getPath(getApplicationContext(), resultUri);
                 GlideUtils.loadCircleHeadImage(this, file, ivHeadIcon);
                 rlCreateLayout.setTag(file);
 

@@ -178,7 +178,7 @@ public class AddBabyDialog extends BaseDialog {
                     String headIconPath = rlCreateLayout.getTag().toString();
                     File file = new File(headIconPath);
                     // When the tag is not a plain file path, the name is taken through
-                    // MediaPathHelper instead of File.getName.
+                    // PathUtils instead of File.getName.
                     if (file.exists()) {
                         uploadHeadIcon(headIconPath, file.getName(), babyInfo);
                     } else {
@@ -249,7 +249,7 @@ public class AddBabyDialog extends BaseDialog {
      * to stay paired.
      */
     private void registerBaby(final BabyInfo babyInfo) {
-        toggleLoading();
+        refreshView();
         //提交
         ApiClient.registerBaby(new ApiCallback() {
             @Override
@@ -258,7 +258,7 @@ public class AddBabyDialog extends BaseDialog {
             }
 
             public void onRegisterResult(BabyRegisterResultBean result) {
-                toggleLoading();
+                releaseView();
                 // Only the code "0000" counts as success; any other code shows the server's toast
                 // text and keeps the dialog open.
                 if (StringUtils.isEquals(result.getCode(), "0000")) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyMineResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -19,7 +19,7 @@ import com.beldadex.wj.util.ViewHolder;
 /**
  * 我的娃适配器
  */
-public class MyBabyAdapter extends BaseListAdapter<BabyMineResultBean.DataBean> {
+public class MyBabyAdapter extends BaseViewHolderAdapter<BabyMineResultBean.DataBean> {
     /**
      * Every row is inflated from this layout, so it must hold every id bound by MyBabyViewHolder.
      */

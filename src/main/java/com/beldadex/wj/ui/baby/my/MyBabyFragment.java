@@ -125,7 +125,7 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
 
             @Override
             public void onLoadMore() {
-                // Each load-more asks for the next page, but showBabyList replaces the adapter
+                // Each load-more asks for the next page, but showResult replaces the adapter
                 // data, so earlier pages are not kept.
                 pageIndex++;
                 ((MyBabyContract.MyBabyPresenter) presenter).loadMyBabyList(pageIndex, pageSize);

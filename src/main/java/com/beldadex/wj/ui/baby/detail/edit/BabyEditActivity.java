@@ -386,7 +386,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
         } else if (requestCode == 200 && resultCode == 103) {//裁剪完成
             Uri uri = data.getData();
             if (uri != null) {
-                String path = BitmapSaver.getPathFromUri(getApplicationContext(), uri);
+                String path = BitmapSaver.getPath(getApplicationContext(), uri);
                 GlideUtils.loadCircleHeadImage(this, path, ivHeadIcon);
                 // The cropped file path is remembered on the button. The save click uploads it.
                 btnCreate.setTag(path);

@@ -74,7 +74,7 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
 
 
     /**
-     * 1-based page index; refresh resets it to 1, and showRankData treats any page above 1 as an
+     * 1-based page index; refresh resets it to 1, and showResult treats any page above 1 as an
      * append.
      */
     int page=1;
@@ -206,11 +206,11 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
                     list.add(dataBean);
                     // Every ranked row is flagged too, because EnergyAdapter reads topData per
                     // item to offset medals and numbers.
-                    for (BabyEnergyRankResultBean.DataBean.EnergyUserDataBean item : adapter.getData()) {
+                    for (BabyEnergyRankResultBean.DataBean.EnergyUserDataBean item : adapter.getItems()) {
                         item.setTopData(1);
                     }
                     // The own-entry copy has no user_id set, so the click handler skips it.
-                    adapter.addTopData(list);
+                    adapter.addItemsFirst(list);
                 }
             }
         }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyEnergyRankResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -18,10 +18,10 @@ import com.beldadex.wj.util.ViewHolder;
  * Rows for the energy rank list; items with topData 1 are shifted one slot because a "my energy"
  * row occupies position 0.
  */
-public class EnergyAdapter extends BaseListAdapter<BabyEnergyRankResultBean.DataBean.EnergyUserDataBean> {
+public class EnergyAdapter extends BaseViewHolderAdapter<BabyEnergyRankResultBean.DataBean.EnergyUserDataBean> {
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_home_energy_list_item;
     }
 

@@ -202,9 +202,9 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
                             if (item.getPrivacy_scope() == 20) {
 
-                                dialog.showContent("将" + item.getUser_nickname() + "设置回粉丝吗？粉丝只能看见" + babyName + "公开的成长手记");
+                                dialog.setInfoText("将" + item.getUser_nickname() + "设置回粉丝吗？粉丝只能看见" + babyName + "公开的成长手记");
 
-                                dialog.showRightButton("设置为粉丝", new View.OnClickListener() {
+                                dialog.setRightButton("设置为粉丝", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
 
@@ -216,9 +216,9 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
                             } else {
 
-                                dialog.showContent("将" + item.getUser_nickname() + "设置为亲吗？亲可以看见" + babyName +
+                                dialog.setInfoText("将" + item.getUser_nickname() + "设置为亲吗？亲可以看见" + babyName +
                                         "\u201c仅亲可见\u201d的成长手记");
-                                dialog.showRightButton("设置为亲", new View.OnClickListener() {
+                                dialog.setRightButton("设置为亲", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         ((FansContract.MyBabyPresenter) presenter).updateFansPrivacy(babyId, item.getUser_id() + "", 20, position);
@@ -228,7 +228,7 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
                                 });
                             }
 
-                            dialog.showLeftButton("取消", new View.OnClickListener() {
+                            dialog.setLeftButton("取消", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyFansResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -18,11 +18,11 @@ import com.beldadex.wj.util.ViewHolder;
  * List adapter for fan rows. A row's badge comes from privacy_scope, and the baby count shows when
  * it is positive.
  */
-public class FansAdapter extends BaseListAdapter<BabyFansResultBean.DataBean> {
+public class FansAdapter extends BaseViewHolderAdapter<BabyFansResultBean.DataBean> {
 
 
     @Override
-    protected int getItemLayout() {
+    protected int getLayoutId() {
         return R.layout.view_baby_fans_list_item;
     }
 

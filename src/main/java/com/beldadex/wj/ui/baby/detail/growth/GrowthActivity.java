@@ -146,7 +146,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
             });
             // The adapter can also ask for the next page, and it shares pageNum with the spring
             // footer. The listener is set only when svHotList is bound.
-            adapter.setOnNewlyPostListener(new BaseListAdapter.OnLoadMoreListener() {
+            adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(int position) {
                     pageNum++;
@@ -203,7 +203,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
                 // The share thumbnail comes from the first note's file list, parsed as JSON. The
                 // cover of its first file is used, with the baby avatar as the fallback; with no
                 // data or an empty file list, the launcher icon is used.
-                if (adapter.getData() != null && adapter.getItem(0) != null && !StringUtils.isEmpty(adapter.getItem(0).getNote_filelist())) {
+                if (adapter.getItems() != null && adapter.getItem(0) != null && !StringUtils.isEmpty(adapter.getItem(0).getNote_filelist())) {
                     List<HotNoteResultBean> noteList = new Gson().fromJson(adapter.getItem(0).getNote_filelist(), new TypeToken<List<HotNoteResultBean>>() {
                     }.getType());
                     umMin.setThumb(new UMImage(GrowthActivity.this, StringUtils.toString(noteList.get(0).getCover(), adapter.getItem(0).getBaby_avatar())));
@@ -271,10 +271,10 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
     protected void onResume() {
         super.onResume();
         // Apply a like change cached by the note detail page to the matching item
-        if (cache.getString("cache_str_node_id") != null && adapter != null && !StringUtils.isEmptyList(adapter.getData())) {
+        if (cache.getString("cache_str_node_id") != null && adapter != null && !StringUtils.isEmptyList(adapter.getItems())) {
             String node_id = cache.getString("cache_str_node_id");
             String like_tag = cache.getString("cache_str_node_like_tag");
-            for (BabyAllNoteListResultBean.DataBean bean : adapter.getData()) {
+            for (BabyAllNoteListResultBean.DataBean bean : adapter.getItems()) {
                 if (node_id.equals(StringUtils.toString(bean.getNote_id()))) {
                     if (bean.getLike_flag() != StringUtils.toInt(like_tag)) {
                         if (like_tag.equals("1")) {

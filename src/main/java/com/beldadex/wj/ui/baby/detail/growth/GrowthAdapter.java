@@ -19,7 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.beldadex.wj.R;
 import com.beldadex.wj.base.BaseActivity;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyAllNoteListResultBean;
 import com.beldadex.wj.domain.HotNoteResultBean;
 import com.beldadex.wj.ui.baby.detail.BabyDetailAdapter;
@@ -40,7 +40,7 @@ import java.util.List;
  * List adapter for a baby's growth notes; each row shows text, time, a like toggle, and either one
  * video player or a nine-grid of media.
  */
-public class GrowthAdapter extends BaseListAdapter<BabyAllNoteListResultBean.DataBean> {
+public class GrowthAdapter extends BaseViewHolderAdapter<BabyAllNoteListResultBean.DataBean> {
     BabyDetailAdapter.OnLikeListener likeListener;
 
     @Override

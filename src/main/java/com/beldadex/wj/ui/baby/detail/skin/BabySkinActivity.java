@@ -230,19 +230,19 @@ public class BabySkinActivity extends BaseActivity implements BabySkinContract.B
                         return;
                     }
                     SimpleDialog simpleDialog = new SimpleDialog(BabySkinActivity.this);
-                    simpleDialog.setMessage("确认使用电池兑换吗");
+                    simpleDialog.setInfoText("确认使用电池兑换吗");
                     // The dialog listener captures copies taken at click time, so a later tap that
                     // changes the button tag does not retarget an already open dialog.
                     int finalSkinId = skinId;
                     int finalPosition = position;
-                    simpleDialog.setPositiveButton("兑换", new View.OnClickListener() {
+                    simpleDialog.setRightButton("兑换", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ((BabySkinContract.BabySkinPresenter) presenter).exchangeSkin(babyId, finalSkinId + "", finalPosition);
                             simpleDialog.dismiss();
                         }
                     });
-                    simpleDialog.setNegativeButton("取消", new View.OnClickListener() {
+                    simpleDialog.setLeftButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             simpleDialog.dismiss();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldadex.wj.R;
-import com.beldadex.wj.base.BaseListAdapter;
+import com.beldadex.wj.base.BaseViewHolderAdapter;
 import com.beldadex.wj.domain.BabyMineResultBean;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -19,13 +19,13 @@ import com.beldadex.wj.util.ViewHolder;
 /**
  * 娃列表的适配器
  */
-public class EnergyBabyAdapter extends BaseListAdapter<BabyMineResultBean.DataBean> {
+public class EnergyBabyAdapter extends BaseViewHolderAdapter<BabyMineResultBean.DataBean> {
 
     /**
      * Each row uses the shared baby list item layout; the holder below binds views from it.
      */
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_baby_mine_list_item;
     }
 
