@@ -103,6 +103,8 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
         lvSearchContent.setAdapter(adapter);
 
+        // Read here because the base runs initListener, which sets the owner's long press, before initData.
+        myFlag = StringUtils.toString(getIntent().getStringExtra("str_my_flag"));
     }
 
     @Override
@@ -116,13 +118,9 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
         tvTitle.setText("粉丝");
 
-        // The list request goes out before myFlag is read. The request uses only babyId, so this
-        // order does not affect it.
         showLoading();
 
         ((FansContract.MyBabyPresenter) presenter).getFansList(babyId, pageNum, pageSize);
-
-        myFlag = StringUtils.toString(getIntent().getStringExtra("str_my_flag"));
 
         // The dialog shows only while the cache has no "cache_fans_remind_tag" value. Writing "1"
         // afterwards means it appears once per cache lifetime.
