@@ -3,9 +3,18 @@ package com.beldadex.wj.net;
 import io.reactivex.Observable;
 
 import com.beldadex.wj.domain.AppUpdateResultBean;
+import com.beldadex.wj.domain.BabyAllNoteListResultBean;
+import com.beldadex.wj.domain.BabyConcernResultBean;
+import com.beldadex.wj.domain.BabyDetailResultBean;
+import com.beldadex.wj.domain.BabyEditResultBean;
+import com.beldadex.wj.domain.BabyEnergyRankResultBean;
+import com.beldadex.wj.domain.BabyFansResultBean;
 import com.beldadex.wj.domain.BabyInfoResultBean;
+import com.beldadex.wj.domain.BabyMineResultBean;
 import com.beldadex.wj.domain.BabyNoteCommentResultBean;
+import com.beldadex.wj.domain.BabyPlusEnergyResultBean;
 import com.beldadex.wj.domain.BabyRegisterResultBean;
+import com.beldadex.wj.domain.BabySkinListResultBean;
 import com.beldadex.wj.domain.BabyTaskResultBean;
 import com.beldadex.wj.domain.BabyTaskStatusResultBean;
 import com.beldadex.wj.domain.BabyVaccineResultBean;
@@ -38,6 +47,9 @@ import com.beldadex.wj.domain.MyFollowResultBean;
 import com.beldadex.wj.domain.NoteCommentListResultBean;
 import com.beldadex.wj.domain.OtherFamilyResultBean;
 import com.beldadex.wj.domain.ParentingResultBean;
+import com.beldadex.wj.domain.SendNoteResultBean;
+import com.beldadex.wj.domain.TimeLineDetailResultBean;
+import com.beldadex.wj.domain.TimeLineListResultBean;
 import com.beldadex.wj.domain.TimeLineResultBean;
 import com.beldadex.wj.domain.UserConfigResultBean;
 import com.beldadex.wj.domain.UserHomePageResultBean;
@@ -138,6 +150,71 @@ public interface ApiService {
     Observable<MyBabyListResultBean> getMyBabyList(@HeaderMap Map<String, String> headers,
                                           @Body String bodyString);
 
+    /***** 我的娃列表（宝宝卡） *****/
+    @POST("v1/user/my-baby-list")
+    Observable<BabyMineResultBean> getMyBabyCards(@HeaderMap Map<String, String> headers,
+                                                  @Body String bodyString);
+
+    /***** 用户的娃列表（宝宝卡） *****/
+    @POST("v1/user/user-baby-list")
+    Observable<BabyMineResultBean> getUserBabyCards(@HeaderMap Map<String, String> headers,
+                                                    @Body String bodyString);
+
+    /***** 我关注的娃 *****/
+    @POST("v1/user/follow-baby-list")
+    Observable<BabyConcernResultBean> getFollowBabyList(@HeaderMap Map<String, String> headers,
+                                                        @Body String bodyString);
+
+    /***** 宝宝详情 *****/
+    @POST("v1/baby/baby-detail")
+    Observable<BabyDetailResultBean> getBabyDetail(@HeaderMap Map<String, String> headers,
+                                                   @Body String bodyString);
+
+    /***** 为宝宝聚能 *****/
+    @POST("v1/baby/plus-energy")
+    Observable<BabyPlusEnergyResultBean> plusBabyEnergy(@HeaderMap Map<String, String> headers,
+                                                        @Body String bodyString);
+
+    /***** 宝宝聚能榜 *****/
+    @POST("v1/baby/energy-rank")
+    Observable<BabyEnergyRankResultBean> getBabyEnergyRank(@HeaderMap Map<String, String> headers,
+                                                           @Body String bodyString);
+
+    /***** 宝宝粉丝列表 *****/
+    @POST("v1/baby/baby-fans")
+    Observable<BabyFansResultBean> getBabyFans(@HeaderMap Map<String, String> headers,
+                                               @Body String bodyString);
+
+    /***** 设置粉丝为亲或粉丝 *****/
+    @POST("v1/baby/fans-privacy")
+    Observable<BasicResultBean> updateFansPrivacy(@HeaderMap Map<String, String> headers,
+                                                  @Body String bodyString);
+
+    /***** 宝宝全部成长手记 *****/
+    @POST("v1/note/baby-note-list")
+    Observable<BabyAllNoteListResultBean> getBabyAllNotes(@HeaderMap Map<String, String> headers,
+                                                          @Body String bodyString);
+
+    /***** 宝宝卡皮肤列表 *****/
+    @POST("v1/baby/skin-list")
+    Observable<BabySkinListResultBean> getBabySkins(@HeaderMap Map<String, String> headers,
+                                                    @Body String bodyString);
+
+    /***** 电池兑换皮肤 *****/
+    @POST("v1/baby/exchange-skin")
+    Observable<BasicResultBean> exchangeBabySkin(@HeaderMap Map<String, String> headers,
+                                                 @Body String bodyString);
+
+    /***** 使用皮肤 *****/
+    @POST("v1/baby/use-skin")
+    Observable<BasicResultBean> useBabySkin(@HeaderMap Map<String, String> headers,
+                                            @Body String bodyString);
+
+    /***** 编辑宝宝资料前获取资料 *****/
+    @POST("v1/baby/edit-baby-profile")
+    Observable<BabyEditResultBean> getBabyEditInfo(@HeaderMap Map<String, String> headers,
+                                                   @Body String bodyString);
+
     /***** 获取我的时间轴 *****/
     @POST("v1/note/my-timeline")
     Observable<TimeLineResultBean> getMyTimeline(@HeaderMap Map<String, String> headers,
@@ -182,6 +259,21 @@ public interface ApiService {
     @POST("v1/note/timeline")
     Observable<TimeLineResultBean> getTimeline(@HeaderMap Map<String, String> headers,
                                       @Body String bodyString);
+
+    /***** 宝宝时光轴 *****/
+    @POST("v1/note/baby-timeline")
+    Observable<TimeLineListResultBean> getBabyTimeline(@HeaderMap Map<String, String> headers,
+                                              @Body String bodyString);
+
+    /***** 宝宝时光轴某一天 *****/
+    @POST("v1/note/baby-timeline-detail")
+    Observable<TimeLineDetailResultBean> getBabyTimelineDetail(@HeaderMap Map<String, String> headers,
+                                                      @Body String bodyString);
+
+    /***** 发布宝宝手记 (先得到手记id，文件随后上传) *****/
+    @POST("v1/note/send-note")
+    Observable<SendNoteResultBean> sendNote(@HeaderMap Map<String, String> headers,
+                                   @Body String bodyString);
 
     /***** 注册宝宝 *****/
     @POST("v1/baby/register-baby")

@@ -105,7 +105,6 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
      */
     GetTokenResultBean.DataBean uploadToken;
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -117,7 +116,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @SuppressLint("InflateParams")
     @Override
-    public void initViews() {
+    public void initView() {
         // The header and footer are inflated without a parent because ListView adds them itself.
         // They must be added before setAdapter so the list wraps the adapter with them.
         headView = LayoutInflater.from(this).inflate(R.layout.view_baby_detail_list_head, null);
@@ -144,18 +143,18 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @Override
     public void initData() {
-        // hideContent reads headHolder, so it must run after initViews has built the holder.
+        // hideContent reads headHolder, so it must run after initView has built the holder.
         hideContent();
         babyId = StringUtils.toString(getIntent().getStringExtra("str_baby_id"));
         ((BabyDetailContract.BabyDetailPresenter) presenter).getBabyDetail(babyId);
-        // gson is created only after the detail request is sent. showBabyDetail uses it, so this
+        // gson is created only after the detail request is sent. showResult uses it, so this
         // relies on the reply arriving asynchronously.
         gson = new Gson();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initListeners() {
+    public void initListener() {
         headHolder.ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,7 +318,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
             public void onClick(View v) {
                 // The click is dropped on a fast double tap or when not logged in; both checks
                 // must pass before the request is sent.
-                if (!ButtonUtils.isFastDoubleClick(R.id.ib_energy) && isLogin()) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.ib_energy) && checkLogin()) {
                     ((BabyDetailContract.BabyDetailPresenter) presenter).plusEnergy(babyId);
                 }
             }
@@ -350,7 +349,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
         adapter.setOnLikeListener(new BabyDetailAdapter.OnLikeListener() {
             @Override
             public void onLike(int position) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyDetailResultBean.DataBean.NoteListBean noteListBean = adapter.getItem(position);
                     if (noteListBean != null) {
                         ((BabyDetailContract.BabyDetailPresenter) presenter).likeNote(position, "" + noteListBean.getNote_id());
@@ -360,7 +359,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
             @Override
             public void onUnlike(int position) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyDetailResultBean.DataBean.NoteListBean noteListBean = adapter.getItem(position);
                     if (noteListBean != null) {
                         ((BabyDetailContract.BabyDetailPresenter) presenter).unlikeNote(position, "" + noteListBean.getNote_id());
@@ -373,8 +372,8 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
         rlBabyFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isLogin()) {
-                    // The tag is set only for non-owners in showBabyDetail or by
+                if (checkLogin()) {
+                    // The tag is set only for non-owners in showResult or by
                     // updateFollowState. Without it the follow state is unknown, so the click is
                     // ignored.
                     if (tvBabyFollow.getTag() == null) {
@@ -385,14 +384,14 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
                     if ((int) tvBabyFollow.getTag() == 1) {
                         //取消关注二次弹框
                         SimpleDialog dialog = new SimpleDialog(BabyDetailActivity.this);
-                        dialog.showContent("确认不再关注" + headHolder.tvBabyName.getText().toString() + "吗?");
-                        dialog.showLeftButton("取消", new View.OnClickListener() {
+                        dialog.setInfoText("确认不再关注" + headHolder.tvBabyName.getText().toString() + "吗?");
+                        dialog.setLeftButton("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        dialog.showRightButton("不再关注", new View.OnClickListener() {
+                        dialog.setRightButton("不再关注", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -480,14 +479,14 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showBabyDetail(Object obj) {
+    public void showResult(Object obj) {
         // Fills every part of the screen from one detail reply. It also runs again on the
         // "str_event_update_baby_detail" event, so each step must be safe to repeat.
         if (obj != null) {
             final BabyDetailResultBean babyDetailResultBean = (BabyDetailResultBean) obj;
             if (babyDetailResultBean.getData() != null) {
                 //Adapter中传值
-                adapter.setMyFlag(babyDetailResultBean.getData().getMy_flag());
+                adapter.setSourceType(babyDetailResultBean.getData().getMy_flag());
                 // Owner views show post, fans, skin and QR buttons. Other viewers get the creator
                 // bar and a follow button instead.
                 if (babyDetailResultBean.getData().getMy_flag() == 1) {
@@ -575,7 +574,7 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
                     footHolder = new FootViewHolder(footView);
                     lvBabyDetail.addFooterView(footView);
                     //因为footView刚开始空的，初始化的时候是没有点击和刷新的效果的，所以这里需要过度一下
-                    initListeners();
+                    initListener();
                 }
                 try {
                     // The deep copy keeps the server note list unchanged in the tag before the
@@ -885,8 +884,18 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
     }
 
     @Override
-    public void showMessage(String mess) {
+    public void showError(String mess) {
         showToast(mess);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
     }
 
     @Override
@@ -932,10 +941,10 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
         // when the flag differs, and the key is removed once the note is found here.
         if (cache.getAsString("cache_str_node_id") != null) {
             if (adapter != null) {
-                if (!StringUtils.isEmptyList(adapter.getData())) {
+                if (!StringUtils.isEmptyList(adapter.getItems())) {
                     String likeNodeId = cache.getAsString("cache_str_node_id");
                     String likeFlag = cache.getAsString("cache_str_node_like_tag");
-                    List<BabyDetailResultBean.DataBean.NoteListBean> noteList = adapter.getData();
+                    List<BabyDetailResultBean.DataBean.NoteListBean> noteList = adapter.getItems();
                     for (BabyDetailResultBean.DataBean.NoteListBean noteListBean : noteList) {
                         if (likeNodeId.equals(StringUtils.toString(Integer.valueOf(noteListBean.getNote_id())))) {
                             //修改了

@@ -30,7 +30,7 @@ import com.beldadex.wj.net.callback.ApiCallback;
 import com.beldadex.wj.domain.BabyInfo;
 import com.beldadex.wj.domain.GetTokenResultBean;
 import com.beldadex.wj.domain.MessageEvent;
-import com.beldadex.wj.domain.RegisterBabyResultBran;
+import com.beldadex.wj.domain.BabyRegisterResultBean;
 import com.beldadex.wj.util.ButtonUtils;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
@@ -40,7 +40,7 @@ import com.beldadex.wj.util.WorksSizeCheckUtil;
 import com.beldadex.wj.widget.cliper.ClipImageActivity;
 import com.beldadex.wj.widget.cliper.util.BitmapSaver;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.util.MediaPathHelper;
+import com.beldadex.wj.widget.mediapicker.util.PathUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -99,7 +99,7 @@ public class AddBabyDialog extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutId(int layoutResID) {
+    protected int getLayoutRes(int layoutResID) {
         return R.layout.dialog_baby_create;
     }
 
@@ -115,7 +115,7 @@ public class AddBabyDialog extends BaseDialog {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
 
         // The three sex boxes behave as a radio group. All are cleared first, so the negation
         // always leaves the clicked box checked and the others unchecked.
@@ -178,11 +178,11 @@ public class AddBabyDialog extends BaseDialog {
                     String headIconPath = rlCreateLayout.getTag().toString();
                     File file = new File(headIconPath);
                     // When the tag is not a plain file path, the name is taken through
-                    // MediaPathHelper instead of File.getName.
+                    // PathUtils instead of File.getName.
                     if (file.exists()) {
                         uploadHeadIcon(headIconPath, file.getName(), babyInfo);
                     } else {
-                        String s = MediaPathHelper.getFileName(headIconPath);
+                        String s = PathUtils.getFileName(headIconPath);
                         uploadHeadIcon(headIconPath, s, babyInfo);
                     }
                 } else {
@@ -249,16 +249,16 @@ public class AddBabyDialog extends BaseDialog {
      * to stay paired.
      */
     private void registerBaby(final BabyInfo babyInfo) {
-        toggleLoading();
+        refreshView();
         //提交
         ApiClient.registerBaby(new ApiCallback() {
             @Override
             public void onNext(Object o) {
-                onRegisterResult((RegisterBabyResultBran) o);
+                onRegisterResult((BabyRegisterResultBean) o);
             }
 
-            public void onRegisterResult(RegisterBabyResultBran result) {
-                toggleLoading();
+            public void onRegisterResult(BabyRegisterResultBean result) {
+                releaseView();
                 // Only the code "0000" counts as success; any other code shows the server's toast
                 // text and keeps the dialog open.
                 if (StringUtils.isEquals(result.getCode(), "0000")) {

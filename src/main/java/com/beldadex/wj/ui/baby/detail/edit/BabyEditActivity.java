@@ -32,11 +32,11 @@ import com.beldadex.wj.util.CommonUtils;
 import com.beldadex.wj.util.GlideUtils;
 import com.beldadex.wj.util.StringUtils;
 import com.beldadex.wj.util.TimeUtils;
-import com.beldadex.wj.widget.DateSelectDialog;
+import com.beldadex.wj.widget.dialog.SilentDatePickerDialog;
 import com.beldadex.wj.widget.cliper.ClipImageActivity;
 import com.beldadex.wj.widget.cliper.util.BitmapSaver;
 import com.beldadex.wj.widget.mediapicker.PickerActivity;
-import com.beldadex.wj.widget.mediapicker.util.MediaPathHelper;
+import com.beldadex.wj.widget.mediapicker.util.PathUtils;
 import com.beldadex.wj.widget.mediapicker.entity.Media;
 
 import java.text.SimpleDateFormat;
@@ -101,7 +101,6 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     int year, month, day;
     Calendar calendar;
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -112,7 +111,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void initTitleBar() {
+    public void initView() {
         ivLeftBtn.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         viewTitileLine.setVisibility(View.VISIBLE);
@@ -135,7 +134,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +215,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
             @Override
             public void onClick(View v) {
                 // 日历控件
-                DateSelectDialog dialog = new DateSelectDialog(BabyEditActivity.this, new DatePickerDialog.OnDateSetListener() {
+                SilentDatePickerDialog dialog = new SilentDatePickerDialog(BabyEditActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based, so 1 is added for display. For example, month
@@ -277,7 +276,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void showBabyInfo(Object babyObject) {
+    public void showResult(Object babyObject) {
         // A null result closes the screen, because there is nothing to edit.
         if (babyObject == null) {
             finish();
@@ -342,7 +341,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
             public void run() {
                 // The object key is the key prefix followed by the file's name. The same prefix
                 // plus name is later stored as the avatar.
-                final String upKey = MediaPathHelper.getFileName(path);//文件名
+                final String upKey = PathUtils.getFileName(path);//文件名
                 final String uploadKey = uploadToken.getKey_prefix() + upKey;
                 final String uploadToken = StringUtils.toString(BabyEditActivity.this.uploadToken.getUpload_token());
 
@@ -387,7 +386,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
         } else if (requestCode == 200 && resultCode == 103) {//裁剪完成
             Uri uri = data.getData();
             if (uri != null) {
-                String path = BitmapSaver.getPathFromUri(getApplicationContext(), uri);
+                String path = BitmapSaver.getPath(getApplicationContext(), uri);
                 GlideUtils.loadCircleHeadImage(this, path, ivHeadIcon);
                 // The cropped file path is remembered on the button. The save click uploads it.
                 btnCreate.setTag(path);
@@ -409,17 +408,17 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoading2();
     }
 }

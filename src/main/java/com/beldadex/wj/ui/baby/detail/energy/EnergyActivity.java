@@ -74,13 +74,12 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
 
 
     /**
-     * 1-based page index; refresh resets it to 1, and showRankData treats any page above 1 as an
+     * 1-based page index; refresh resets it to 1, and showResult treats any page above 1 as an
      * append.
      */
     int page=1;
     int pageSize =10;
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -175,7 +174,7 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
      * data null shows the empty-state layout; otherwise it hides it and renders rows.
      */
     @Override
-    public void showRankData(Object data) {
+    public void showResult(Object data) {
         if (data == null) {
             Drawable drawable = getResources().getDrawable(R.mipmap.pic_kong);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -207,11 +206,11 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
                     list.add(dataBean);
                     // Every ranked row is flagged too, because EnergyAdapter reads topData per
                     // item to offset medals and numbers.
-                    for (BabyEnergyRankResultBean.DataBean.EnergyUserDataBean item : adapter.getData()) {
+                    for (BabyEnergyRankResultBean.DataBean.EnergyUserDataBean item : adapter.getItems()) {
                         item.setTopData(1);
                     }
                     // The own-entry copy has no user_id set, so the click handler skips it.
-                    adapter.addTopData(list);
+                    adapter.addItemsFirst(list);
                 }
             }
         }
@@ -219,7 +218,7 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
 
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 

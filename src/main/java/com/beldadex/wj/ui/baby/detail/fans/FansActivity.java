@@ -78,13 +78,12 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
     String myFlag = "0";
     String remindTag = "0";
 
-    @Override
     public BasePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_baby_fans;
     }
 
@@ -104,6 +103,8 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
         lvSearchContent.setAdapter(adapter);
 
+        // Read here because the base runs initListener, which sets the owner's long press, before initData.
+        myFlag = StringUtils.toString(getIntent().getStringExtra("str_my_flag"));
     }
 
     @Override
@@ -117,13 +118,9 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
         tvTitle.setText("粉丝");
 
-        // The list request goes out before myFlag is read. The request uses only babyId, so this
-        // order does not affect it.
         showLoading();
 
         ((FansContract.MyBabyPresenter) presenter).getFansList(babyId, pageNum, pageSize);
-
-        myFlag = StringUtils.toString(getIntent().getStringExtra("str_my_flag"));
 
         // The dialog shows only while the cache has no "cache_fans_remind_tag" value. Writing "1"
         // afterwards means it appears once per cache lifetime.
@@ -203,9 +200,9 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
                             if (item.getPrivacy_scope() == 20) {
 
-                                dialog.showContent("将" + item.getUser_nickname() + "设置回粉丝吗？粉丝只能看见" + babyName + "公开的成长手记");
+                                dialog.setInfoText("将" + item.getUser_nickname() + "设置回粉丝吗？粉丝只能看见" + babyName + "公开的成长手记");
 
-                                dialog.showRightButton("设置为粉丝", new View.OnClickListener() {
+                                dialog.setRightButton("设置为粉丝", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
 
@@ -217,9 +214,9 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
                             } else {
 
-                                dialog.showContent("将" + item.getUser_nickname() + "设置为亲吗？亲可以看见" + babyName +
+                                dialog.setInfoText("将" + item.getUser_nickname() + "设置为亲吗？亲可以看见" + babyName +
                                         "\u201c仅亲可见\u201d的成长手记");
-                                dialog.showRightButton("设置为亲", new View.OnClickListener() {
+                                dialog.setRightButton("设置为亲", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         ((FansContract.MyBabyPresenter) presenter).updateFansPrivacy(babyId, item.getUser_id() + "", 20, position);
@@ -229,7 +226,7 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
                                 });
                             }
 
-                            dialog.showLeftButton("取消", new View.OnClickListener() {
+                            dialog.setLeftButton("取消", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();
@@ -273,7 +270,7 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
     }
 
     @Override
-    public void showFans(Object bean) {
+    public void showResult(Object bean) {
 
         // A null result shows the empty-state layout. The adapter is not cleared, so rows from an
         // earlier page stay underneath.

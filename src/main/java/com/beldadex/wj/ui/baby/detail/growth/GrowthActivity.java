@@ -82,7 +82,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ivLeftBtn.setVisibility(View.VISIBLE);
         ivRightBtn.setVisibility(View.VISIBLE);
         viewTitileLine.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ivLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
             });
             // The adapter can also ask for the next page, and it shares pageNum with the spring
             // footer. The listener is set only when svHotList is bound.
-            adapter.setOnNewlyPostListener(new BaseListAdapter.OnLoadMoreListener() {
+            adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(int position) {
                     pageNum++;
@@ -176,7 +176,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
             public void onLike(int position) {
                 // Like and unlike requests are sent only for a logged-in user, and the position is
                 // passed along so updateLikeState can find the item again.
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyAllNoteListResultBean.DataBean bean = adapter.getItem(position);
                     if (bean != null) {
                         ((GrowthContract.GrowthPresenter) presenter).likeNote(position, bean.getNote_id() + "");
@@ -186,7 +186,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
 
             @Override
             public void onUnlike(int position) {
-                if (isLogin()) {
+                if (checkLogin()) {
                     BabyAllNoteListResultBean.DataBean bean = adapter.getItem(position);
 
                     if (bean != null) {
@@ -203,7 +203,7 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
                 // The share thumbnail comes from the first note's file list, parsed as JSON. The
                 // cover of its first file is used, with the baby avatar as the fallback; with no
                 // data or an empty file list, the launcher icon is used.
-                if (adapter.getData() != null && adapter.getItem(0) != null && !StringUtils.isEmpty(adapter.getItem(0).getNote_filelist())) {
+                if (adapter.getItems() != null && adapter.getItem(0) != null && !StringUtils.isEmpty(adapter.getItem(0).getNote_filelist())) {
                     List<HotNoteResultBean> noteList = new Gson().fromJson(adapter.getItem(0).getNote_filelist(), new TypeToken<List<HotNoteResultBean>>() {
                     }.getType());
                     umMin.setThumb(new UMImage(GrowthActivity.this, StringUtils.toString(noteList.get(0).getCover(), adapter.getItem(0).getBaby_avatar())));
@@ -271,10 +271,10 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
     protected void onResume() {
         super.onResume();
         // Apply a like change cached by the note detail page to the matching item
-        if (cache.getString("cache_str_node_id") != null && adapter != null && !StringUtils.isEmptyList(adapter.getData())) {
+        if (cache.getString("cache_str_node_id") != null && adapter != null && !StringUtils.isEmptyList(adapter.getItems())) {
             String node_id = cache.getString("cache_str_node_id");
             String like_tag = cache.getString("cache_str_node_like_tag");
-            for (BabyAllNoteListResultBean.DataBean bean : adapter.getData()) {
+            for (BabyAllNoteListResultBean.DataBean bean : adapter.getItems()) {
                 if (node_id.equals(StringUtils.toString(bean.getNote_id()))) {
                     if (bean.getLike_flag() != StringUtils.toInt(like_tag)) {
                         if (like_tag.equals("1")) {
