@@ -149,10 +149,6 @@ public class PublishNoteActivity extends BaseActivity
                 .addToPlayerManager()
                 .build();
 
-    }
-
-    @Override
-    public void initData() {
         // Starts with only the add placeholder, so a size of 1 means nothing has been picked.
         List<NoteInfo.NodeListBean> nodeListBeans = new ArrayList<>();
         NoteInfo.NodeListBean nodeListBean = new NoteInfo.NodeListBean();
@@ -163,7 +159,10 @@ public class PublishNoteActivity extends BaseActivity
         rvNoteDataList.setLayoutManager(new GridLayoutManager(this, 3));
         rvNoteDataList.addItemDecoration(new GridSpaceItemDecoration((int) getResources().getDimension(R.dimen.space_6), 3));
         rvNoteDataList.setAdapter(noteAdapter);
+    }
 
+    @Override
+    public void initData() {
         babyId = StringUtils.toString(getIntent().getStringExtra("str_baby_id"));
         babyName = StringUtils.toString(getIntent().getStringExtra("str_baby_name"));
         etNoteContent.setHint("记录" + babyName + "的成长点滴...公开的手记可能会上热门哦~");

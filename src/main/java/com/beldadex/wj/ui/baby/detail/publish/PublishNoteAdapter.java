@@ -20,11 +20,11 @@ import java.util.List;
  * Grid adapter for the items of a note being published, where one item may be the "add"
  * placeholder instead of picked media.
  */
-public class PublishNoteAdapter extends BaseQuickAdapter {
+public class PublishNoteAdapter extends BaseQuickAdapter<NoteInfo.NodeListBean, BaseViewHolder> {
     ItemActionListener listener;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, NoteInfo.NodeListBean item) {
         // Items must be NoteInfo.NodeListBean, since the cast fails on any other element type.
         convertItem(helper, (NoteInfo.NodeListBean) item);
     }

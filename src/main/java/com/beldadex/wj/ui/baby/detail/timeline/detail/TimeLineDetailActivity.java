@@ -110,6 +110,9 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
         ivLeftBtn.setImageResource(R.mipmap.nav_back_black);
         ivRightBtn.setImageResource(R.mipmap.icon_share_grey);
+        timeLineAdapter = new TimeLineDetailAdapter();
+        rvTimeLine.setLayoutManager(new GridLayoutManager(this, 3));
+        rvTimeLine.setAdapter(timeLineAdapter);
     }
 
     @Override
@@ -123,17 +126,14 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
         // Defaults to 0, so callers that send no tag get the list view.
         pageTag = getIntent().getIntExtra("int_card_page_tag", 0);
 
-        timeLineAdapter = new TimeLineDetailAdapter();
-        rvTimeLine.setLayoutManager(new GridLayoutManager(this, 3));
-        rvTimeLine.setAdapter(timeLineAdapter);
-
         String previewJson = StringUtils.toString(getIntent().getStringExtra("str_note_data_preview"));
         // Builds the pager before picking the mode, so card mode already has its pages while the
         // load is running.
         showPreview(titleIndex, noteIndex, previewJson);
 
+        // initListener ran before pageTag was read, so card mode binds its own buttons here.
         if (pageTag == 1) {
-            showPreviewPager();
+            refreshView();
         } else {
             showListView();
             // The progress indicator is shown only in list mode, so card mode shows the preview
