@@ -25,7 +25,6 @@ public class PublishNoteAdapter extends BaseQuickAdapter<NoteInfo.NodeListBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, NoteInfo.NodeListBean item) {
-        // Items must be NoteInfo.NodeListBean, since the cast fails on any other element type.
         convertItem(helper, (NoteInfo.NodeListBean) item);
     }
 
