@@ -63,7 +63,7 @@ public class TimeLineActivity extends BaseActivity implements TimeLineContract.M
     String babyName;
     String babyHeadIcon;
     /**
-     * pageNum starts at 1 and is reset to 1 on refresh; showData treats cur_page above 1 as an
+     * pageNum starts at 1 and is reset to 1 on refresh; showResult treats cur_page above 1 as an
      * append.
      */
     int pageNum = 1;

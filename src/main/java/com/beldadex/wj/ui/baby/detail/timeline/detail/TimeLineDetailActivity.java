@@ -223,7 +223,7 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
                 com.umeng.socialize.media.UMMin web = new com.umeng.socialize.media.UMMin("https://m.app-share.example");
                 web.setThumb(timeLineAdapter.getData().size() > 0 ? new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this,
                         StringUtils.toString(timeLineAdapter.getData().get(0).getCover())) : new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
-                // Takes the title text after the baby's name, since showData builds the title as
+                // Takes the title text after the baby's name, since showResult builds the title as
                 // name followed by entry title; this assumes the title still starts with that
                 // name.
                 web.setDescription("来看看" + StringUtils.toString(tvTitle.getText().toString()
