@@ -110,6 +110,9 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
         ivLeftBtn.setImageResource(R.mipmap.nav_back_black);
         ivRightBtn.setImageResource(R.mipmap.icon_share_grey);
+        timeLineAdapter = new TimeLineDetailAdapter();
+        rvTimeLine.setLayoutManager(new GridLayoutManager(this, 3));
+        rvTimeLine.setAdapter(timeLineAdapter);
     }
 
     @Override
@@ -123,17 +126,14 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
         // Defaults to 0, so callers that send no tag get the list view.
         pageTag = getIntent().getIntExtra("int_card_page_tag", 0);
 
-        timeLineAdapter = new TimeLineDetailAdapter();
-        rvTimeLine.setLayoutManager(new GridLayoutManager(this, 3));
-        rvTimeLine.setAdapter(timeLineAdapter);
-
         String previewJson = StringUtils.toString(getIntent().getStringExtra("str_note_data_preview"));
         // Builds the pager before picking the mode, so card mode already has its pages while the
         // load is running.
         showPreview(titleIndex, noteIndex, previewJson);
 
+        // initListener ran before pageTag was read, so card mode binds its own buttons here.
         if (pageTag == 1) {
-            showPreviewPager();
+            refreshView();
         } else {
             showListView();
             // The progress indicator is shown only in list mode, so card mode shows the preview
@@ -223,7 +223,7 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
                 com.umeng.socialize.media.UMMin web = new com.umeng.socialize.media.UMMin("https://m.app-share.example");
                 web.setThumb(timeLineAdapter.getData().size() > 0 ? new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this,
                         StringUtils.toString(timeLineAdapter.getData().get(0).getCover())) : new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
-                // Takes the title text after the baby's name, since showData builds the title as
+                // Takes the title text after the baby's name, since showResult builds the title as
                 // name followed by entry title; this assumes the title still starts with that
                 // name.
                 web.setDescription("来看看" + StringUtils.toString(tvTitle.getText().toString()
