@@ -496,11 +496,11 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().deleteNote(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabyEnergyRank(Observer<RankResultBean> observer, int page, int pageSize) {
+    public static void getBabyRank(Observer<RankResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyEnergyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe2(ApiClient.getApi().getBabyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void searchBaby(Observer<SearchResultBean> observer, int page, int pageSize, String keyword) {

@@ -336,8 +336,8 @@ public interface ApiService {
                                            @Body String bodyString);
 
     /***** 宝宝能量排行 *****/
-    @POST("v1/baby/energy-rank")
-    Observable<RankResultBean> getBabyEnergyRank(@HeaderMap Map<String, String> headers,
+    @POST("v1/baby/baby-rank")
+    Observable<RankResultBean> getBabyRank(@HeaderMap Map<String, String> headers,
                                                  @Body String bodyString);
 
     /***** 搜索宝宝 *****/

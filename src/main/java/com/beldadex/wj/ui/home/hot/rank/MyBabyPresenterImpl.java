@@ -18,7 +18,7 @@ public class MyBabyPresenterImpl extends BasePresenterImpl<MyBabyContract.MyBaby
 
     @Override
     public void loadList(int page, int pageSize) {
-        ApiRequests.getBabyEnergyRank(new SimpleObserver<RankResultBean>() {
+        ApiRequests.getBabyRank(new SimpleObserver<RankResultBean>() {
             @Override
             public void onNext(RankResultBean value) {
                 handleResult(value);
