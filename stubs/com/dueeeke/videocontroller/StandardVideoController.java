@@ -17,7 +17,6 @@ public class StandardVideoController extends BaseVideoController {
     private final ImageView thumb;
     private final GestureDetector gestureDetector;
     private NoteLikeClickListener noteLikeClickListener;
-    private boolean landscape;
 
     /** Told when the video is double tapped. */
     public interface NoteLikeClickListener {
@@ -61,13 +60,11 @@ public class StandardVideoController extends BaseVideoController {
         thumb.setScaleType(wide ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
     }
 
-    /** Whether full screen turns the screen sideways (a wide video); plain: there is no full screen here, so it is only noted. */
+    /** Whether full screen turns the screen sideways (a wide video). Plain: no screen turns here. */
     public void setLandscape(boolean landscape) {
-        this.landscape = landscape;
     }
 
     public void setWideVideo(boolean wideVideo) {
-        setLandscape(wideVideo);
     }
 
     public void setNoteLickClickListener(NoteLikeClickListener listener) {
