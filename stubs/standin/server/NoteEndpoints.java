@@ -56,6 +56,30 @@ class NoteEndpoints {
             }
         });
 
+        server.endpoints.put("v1/note/note-detail", new ApiServer.Endpoint() {
+            @Override
+            public Object answer(Request request) throws ApiServer.ApiError {
+                return new Render(server, request).detail(request.note("note_id"));
+            }
+        });
+        server.endpoints.put("v1/note/delete-note", new ApiServer.Endpoint() {
+            @Override
+            public Object answer(Request request) throws ApiServer.ApiError {
+                request.state.notes.remove(authored(request));
+                return null;
+            }
+        });
+        server.endpoints.put("v1/note/note-conceal", new ApiServer.Endpoint() {
+            @Override
+            public Object answer(Request request) throws ApiServer.ApiError {
+                State.Note note = authored(request);
+                String conceal = request.str("conceal");
+                // ConcealSettingDialog's codes: 100 open, 20 not open (the family sees it), 10 only the author.
+                note.privacyScope = conceal.equals("100") ? "open" : conceal.equals("20") ? "family" : "private";
+                return null;
+            }
+        });
+
         server.endpoints.put("v1/user/do-like", new ApiServer.Endpoint() {
             @Override
             public Object answer(Request request) throws ApiServer.ApiError {
@@ -138,6 +162,15 @@ class NoteEndpoints {
             throw new ApiServer.ApiError("1004", "不支持的类型");
         }
         return request.note("associated_id");
+    }
+
+    /** The note note_id names, if the requesting user wrote it. */
+    private static State.Note authored(Request request) throws ApiServer.ApiError {
+        State.Note note = request.note("note_id");
+        if (note.authorId != request.requireUser().id) {
+            throw new ApiServer.ApiError("1004", "只能修改自己的手记");
+        }
+        return note;
     }
 
     /** A page of the notes as cards; shownBaby is the baby the cards show (null: the note's first). */

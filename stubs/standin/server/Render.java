@@ -79,6 +79,25 @@ class Render {
         return map;
     }
 
+    /** A note's detail (NodeDetailResultBean DataBean): the note, its first baby, the viewer's flags, the likers. */
+    Map<String, Object> detail(State.Note note) {
+        State.Baby baby = note.babyIds.isEmpty() ? null : state.baby(note.babyIds.get(0));
+        List<String> likers = new ArrayList<>();
+        for (State.Mark mark : state.likes) {
+            if (mark.noteId == note.id) {
+                likers.add(url(state.user(mark.userId).avatar));
+            }
+        }
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("note_info", note(note));
+        map.put("baby_info", baby == null ? null : baby(baby));
+        map.put("like_flag", flag(state.liked(viewer, note)));
+        map.put("liker_avatar_list", likers);
+        map.put("my_flag", flag(viewer != null && viewer.id == note.authorId));
+        map.put("current_privacy_scope", note.privacyScope.equals("open") ? 100 : note.privacyScope.equals("private") ? 10 : 20);
+        return map;
+    }
+
     /** The note's files (TimeLineResultBean FileListBean). */
     List<Object> files(State.Note note) {
         List<Object> list = new ArrayList<>();

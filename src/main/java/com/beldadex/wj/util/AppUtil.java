@@ -188,7 +188,7 @@ public class AppUtil {
         }
         switch (StringUtils.toString(targetType)) {
             case "note":
-                ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment").withString("str_node_id", targetObject).navigation();
+                ARouter.getInstance().build("/shuqi/home/hot/note/detail").withString("str_node_id", targetObject).navigation();
                 break;
             case "baby":
                 ARouter.getInstance().build("/shuqi/home/baby/detail").withString("str_baby_id", targetObject).navigation();
@@ -205,9 +205,13 @@ public class AppUtil {
     }
 
     /**
-     * The same for comment and reply messages (type 1): a note opens on its comments.
+     * The same for comment and reply messages (type 1), but a note opens on its comments.
      */
     public static void skipAppToPage(String targetType, String targetObject, int type) {
-        skipAppToPage(targetType, targetObject);
+        if (type == 1 && StringUtils.isEquals(targetType, "note") && !StringUtils.isEmpty(targetObject)) {
+            ARouter.getInstance().build("/shuqi/home/baby/note/detail/comment").withString("str_node_id", targetObject).navigation();
+        } else {
+            skipAppToPage(targetType, targetObject);
+        }
     }
 }

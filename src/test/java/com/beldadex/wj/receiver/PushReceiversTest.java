@@ -2,7 +2,9 @@ package com.beldadex.wj.receiver;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.beldadex.wj.HaLuoApplication;
@@ -12,6 +14,7 @@ import com.beldadex.wj.Routes;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.ui.MainActivity;
+import com.beldadex.wj.ui.home.detail.NodeDetailActivity;
 import com.beldadex.wj.ui.home.baby.BabyInfoActivity;
 import com.beldadex.wj.ui.home.baby.detail.BabyNoteCommentDetailActivity;
 import com.beldadex.wj.ui.home.baby.detail.BabyNoteCommentDetailAdapter;
@@ -82,6 +85,29 @@ public class PushReceiversTest {
 
         send(xgClick(0, "{\"target_type\":\"\",\"target_object\":\"\"}"));
         assertEquals(MainActivity.class.getName(), Routes.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLikeOnANoteOpensTheNoteAndAMessagePushShowsTheDot() throws Exception {
+        State.User mother = state.addUser("豆豆妈妈");
+        State.Baby baby = state.addBaby(state.addFamily("豆豆的家", mother), mother, "豆豆", "男", System.currentTimeMillis());
+        State.Note note = state.addNote(mother, "豆豆会走路了", baby);
+
+        send(xgClick(0, "{\"target_type\":\"note\",\"target_object\":\"" + note.id + "\",\"message_type\":\"like\"}"));
+        Intent detail = Routes.next();
+        assertEquals(NodeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        NodeDetailActivity screen = Robolectric.buildActivity(NodeDetailActivity.class, detail).setup().get();
+        TextView babyName = screen.findViewById(R.id.tv_user_name);
+        assertTrue(Idle.until(() -> "豆豆".equals(babyName.getText().toString())));
+        assertEquals("豆豆会走路了", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_home);
+        View dot = home.getView().findViewById(R.id.iv_message_dot);
+        send(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).putExtra("custom_content", "{\"push_type\":\"message_push\"}"));
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        home.getView().findViewById(R.id.iv_message).performClick();
+        assertEquals(View.GONE, dot.getVisibility());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.beldadex.wj.ui.care.parenting.vaccine.VaccineAddedActivity;
 import com.beldadex.wj.ui.care.parenting.vaccine.VaccineDetailActivity;
 import com.beldadex.wj.ui.home.HomeFragment;
 import com.beldadex.wj.ui.home.baby.collect.MyCollectActivity;
+import com.beldadex.wj.ui.home.detail.NodeDetailActivity;
 import com.beldadex.wj.ui.home.baby.detail.BabyNoteCommentDetailActivity;
 import com.beldadex.wj.ui.home.baby.detail.BabyNoteDetailActivity;
 import com.beldadex.wj.ui.home.baby.follow.FollowActivity;
@@ -128,6 +129,7 @@ public class ARouter$$Group$$shuqi implements IRouteGroup {
     atlas.put("/shuqi/home/family/my/list", RouteMeta.build(RouteType.ACTIVITY, MyFamilyActivity.class, "/shuqi/home/family/my/list", "shuqi", null, -1, -2147483648));
     atlas.put("/shuqi/home/family/my/list/detail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailActivity.class, "/shuqi/home/family/my/list/detail", "shuqi", null, -1, -2147483648));
     atlas.put("/shuqi/home/family/other", RouteMeta.build(RouteType.ACTIVITY, OtherFamilyActivity.class, "/shuqi/home/family/other", "shuqi", null, -1, -2147483648));
+    atlas.put("/shuqi/home/hot/note/detail", RouteMeta.build(RouteType.ACTIVITY, NodeDetailActivity.class, "/shuqi/home/hot/note/detail", "shuqi", null, -1, -2147483648));
     atlas.put("/shuqi/home/message", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/shuqi/home/message", "shuqi", null, -1, -2147483648));
     atlas.put("/shuqi/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/shuqi/login", "shuqi", null, -1, -2147483648));
     atlas.put("/shuqi/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/shuqi/main", "shuqi", null, -1, -2147483648));

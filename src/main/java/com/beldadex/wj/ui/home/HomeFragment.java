@@ -258,6 +258,7 @@ public class HomeFragment extends BaseFragment implements FamilyMineContract.Fam
         ivMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ivMessageDot.setVisibility(View.GONE);
                 ARouter.getInstance()
                         .build("/shuqi/home/message")
                         .navigation();
@@ -506,6 +507,8 @@ public class HomeFragment extends BaseFragment implements FamilyMineContract.Fam
             if (progressBar.getProgress() >= 100) {
                 progressBar.setVisibility(View.GONE);
             }
+        } else if (StringUtils.toString(messageEvent.getMessage()).equals("str_event_message_tab_dot")) {
+            ivMessageDot.setVisibility(View.VISIBLE);
         } else if (StringUtils.toString(messageEvent.getMessage()).equals("str_event_main_bottom_tab")) {
             // "2" expands the app bar immediately. It skips both the double-click filter and the
             // drawer check.
