@@ -80,7 +80,7 @@ public class BabyInfoActivityTest {
         grid.findViewById(R.id.iv_check_list).performClick();
         RecyclerView list = page.findViewById(R.id.lv_baby);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(2, ((BabyTimeLineAdapter) list.getAdapter()).getData().size());
+        assertTrue(Idle.until(() -> ((BabyTimeLineAdapter) list.getAdapter()).getData().size() == 2));
         View[] row = new View[1];
         assertTrue(Idle.until(() -> {
             list.scrollToPosition(2);
