@@ -42,6 +42,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is reused when the view is recreated. Binding is redone each time,
         // because onDestroyView unbinds.
+        if (unbinder != null) {
+            // The view is being recreated after onDestroyView detached the previous presenter.
+            presenter = createPresenter();
+        }
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
@@ -59,14 +63,15 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onDestroyView() {
-        // The presenter is detached but not recreated. Work that runs again after view recreation
+        // The presenter is detached here and recreated in onCreateView. Work that runs again after view recreation
         // needs new disposables added.
         if (presenter != null) {
             presenter.detachView();
         }
         if (getRootView() != null) {
-            // Children of the kept root are removed here, so a reused rootView comes back empty.
+            // Children of the kept root are removed here, so the root is dropped and inflated again.
             getRootView().removeAllViews();
+            rootView = null;
         }
         if (unbinder != null) {
             unbinder.unbind();
