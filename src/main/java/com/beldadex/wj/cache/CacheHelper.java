@@ -194,7 +194,15 @@ public class CacheHelper {
         while (lineEnd < all.length && all[lineEnd] != '\n') {
             lineEnd++;
         }
-        long expiry = Long.parseLong(new String(all, 0, lineEnd));
+        if (lineEnd == all.length) {
+            return null;
+        }
+        long expiry;
+        try {
+            expiry = Long.parseLong(new String(all, 0, lineEnd));
+        } catch (NumberFormatException e) {
+            return null;
+        }
         if (expiry != 0 && System.currentTimeMillis() > expiry) {
             file.delete();
             return null;

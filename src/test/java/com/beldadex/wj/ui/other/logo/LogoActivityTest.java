@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import standin.server.ApiServer;
 import standin.server.State;
 
@@ -62,5 +65,19 @@ public class LogoActivityTest {
                 UserConfigResultBean.DataBean.class);
         assertEquals(0, config.getLogin_flag());
         assertEquals(server.baseUrl() + "pages/user_term.html", config.getHlbb_user_term_url());
+    }
+
+    @Test
+    public void startsSignedOutWhenTheStoredUserWasCutOffEmpty() throws Exception {
+        // A write that died before its first line leaves the key's file empty.
+        File dir = new File(HaLuoApplication.getInstance().getCacheDir(), "CacheHelper");
+        dir.mkdirs();
+        new FileOutputStream(new File(dir, String.valueOf("user_info".hashCode()))).close();
+
+        Robolectric.buildActivity(LogoActivity.class).setup();
+
+        assertTrue(Idle.until(() -> cache.getAsString("cache_start_app_config") != null));
+        assertEquals(0, new Gson().fromJson(cache.getAsString("cache_start_app_config"),
+                UserConfigResultBean.DataBean.class).getLogin_flag());
     }
 }
