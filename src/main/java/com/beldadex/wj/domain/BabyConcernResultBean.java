@@ -100,11 +100,10 @@ public class BabyConcernResultBean implements Serializable {
     }
 
     /**
-     * One followed baby as returned in the data list. This nested class does not implement
-     * Serializable, so serializing a result whose data list holds entries fails at runtime with
-     * NotSerializableException.
+     * One followed baby as returned in the data list. This nested class implements
+     * Serializable, so a result whose data list holds entries can be serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The id is an int here, while BabyInfo and NoteCacheBean hold baby ids as String;
@@ -244,7 +243,7 @@ public class BabyConcernResultBean implements Serializable {
          * Display styling for the baby card. Colours are kept as raw strings and any parsing into
          * colour values happens elsewhere, so a malformed value only fails where it is parsed.
          */
-        public static class CurrentSkinCodeBean {
+        public static class CurrentSkinCodeBean implements Serializable {
 
             private String path;
             private String name_text_color;
