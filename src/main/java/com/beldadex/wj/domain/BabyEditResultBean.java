@@ -98,10 +98,9 @@ public class BabyEditResultBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing an enclosing result that holds a data value fails at
-     * runtime.
+     * Serializable, so an enclosing result that holds a data value can be serialized with it.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int baby_id;
         private String baby_name;
