@@ -92,10 +92,10 @@ public class BabyInfoResultBean implements Serializable {
     }
 
     /**
-     * This inner class does not implement Serializable, so serializing a wrapper whose data is
-     * non-null fails with NotSerializableException.
+     * This inner class implements Serializable, so a wrapper whose data is non-null can be
+     * serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int baby_id;
         private String baby_name;
