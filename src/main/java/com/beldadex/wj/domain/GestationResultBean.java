@@ -95,10 +95,10 @@ public class GestationResultBean implements Serializable{
     }
 
     /**
-     * Neither this class nor its nested list classes implement Serializable, so serializing the
-     * outer bean with a non-null data field throws NotSerializableException.
+     * This class and its nested list classes implement Serializable, so the outer bean can be
+     * serialized with a non-null data field.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int baby_id;
         private String pregnant_icon;
@@ -231,7 +231,7 @@ public class GestationResultBean implements Serializable{
             this.pregnant_wiki_list = pregnant_wiki_list;
         }
 
-        public static class PregnantRemindListBean {
+        public static class PregnantRemindListBean implements Serializable {
 
             private String display_remind_pregnant_date;
             private String remind_content;
@@ -257,7 +257,7 @@ public class GestationResultBean implements Serializable{
          * This class carries its own baby_id alongside the one on the outer data object, and
          * nothing here keeps the two equal.
          */
-        public static class PregnantWikiListBean {
+        public static class PregnantWikiListBean implements Serializable {
 
             private int wiki_id;
             private String wiki_title;
