@@ -71,6 +71,7 @@ public class HomeRecommendBabyListResultBean implements Serializable {
             this.baby_id = bean.getBaby_id();
             this.baby_name = bean.getBaby_name();
             this.baby_avatar = bean.getBaby_avatar();
+            this.my_tag = 1;
         }
 
         public int getBaby_id() {
