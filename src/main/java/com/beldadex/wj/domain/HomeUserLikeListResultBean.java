@@ -117,7 +117,7 @@ public class HomeUserLikeListResultBean implements Serializable {
      * One card in the list. card_type is a plain String, and this class never checks which of
      * baby, user_info and note is set for a given card, so each may be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String card_type;
         private BabyBean baby;
 
@@ -186,7 +186,7 @@ public class HomeUserLikeListResultBean implements Serializable {
          * Author details for a card. Counts and flags are primitive ints, so an absent value reads
          * as 0.
          */
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
             private int user_id;
             private String user_nickname;
             private String user_avatar;
@@ -290,7 +290,7 @@ public class HomeUserLikeListResultBean implements Serializable {
         /**
          * A note shown on a card. The counts and flags are primitive ints and default to 0.
          */
-        public static class NoteBean {
+        public static class NoteBean implements Serializable {
             private int note_id;
             private String note_type;
             /**
@@ -459,7 +459,7 @@ public class HomeUserLikeListResultBean implements Serializable {
          * Baby summary on a card. Unlike MyBabyListResultBean.DataBean, family_id here is a
          * primitive int.
          */
-        public static class BabyBean {
+        public static class BabyBean implements Serializable {
             private int baby_id;
             private String baby_name;
             private String baby_avatar;
