@@ -97,7 +97,7 @@ public class MyFamilyDetailResultBean implements Serializable {
     /**
      * Detail payload. Either list may be null, and callers should check before iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private FamilyInfoBean family_info;
         /**
@@ -150,7 +150,7 @@ public class MyFamilyDetailResultBean implements Serializable {
         /**
          * Summary of the family. Numeric counts are primitive ints and read 0 when absent.
          */
-        public static class FamilyInfoBean {
+        public static class FamilyInfoBean implements Serializable {
             private int family_id;
             private String family_name;
             private int gold_value;
@@ -290,7 +290,7 @@ public class MyFamilyDetailResultBean implements Serializable {
         /**
          * Minimal baby entry inside a family. It carries only the id, name, avatar and age text.
          */
-        public static class BabyListBean {
+        public static class BabyListBean implements Serializable {
             private int baby_id;
             private String baby_name;
             private String baby_avatar;
@@ -335,7 +335,7 @@ public class MyFamilyDetailResultBean implements Serializable {
         /**
          * One member of the family. family_id repeats the owning family's id for each entry.
          */
-        public static class FamilyMemberListBean {
+        public static class FamilyMemberListBean implements Serializable {
             private int family_id;
             private String role_type;
             private int user_id;
