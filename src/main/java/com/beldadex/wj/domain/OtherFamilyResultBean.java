@@ -87,11 +87,11 @@ public class OtherFamilyResultBean implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class. Serializing an outer instance whose data is set
-     * throws NotSerializableException, so any nested class that needs to be serialized must
-     * implement Serializable too.
+     * Serializable, like the outer class. Serializing an outer instance whose data is set
+     * throws NotSerializableException if a reachable class does not, so any nested class that
+     * needs to be serialized must implement Serializable too.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Has the same fields as MyFamilyListResultBean.DataBean, but it is a separate class; a
@@ -167,7 +167,7 @@ public class OtherFamilyResultBean implements Serializable {
         /**
          * Short baby summary. BabyBean below carries the full profile.
          */
-        public static class BabyListBean {
+        public static class BabyListBean implements Serializable {
             private int baby_id;
             private String baby_name;
             private String baby_avatar;
@@ -212,7 +212,7 @@ public class OtherFamilyResultBean implements Serializable {
         /**
          * Family header for this page; primitive fields read 0 when the key is absent.
          */
-        public static class FamilyInfoBean {
+        public static class FamilyInfoBean implements Serializable {
 
             private int family_id;
             private String family_name;
@@ -332,7 +332,7 @@ public class OtherFamilyResultBean implements Serializable {
          * One feed card. Which of user_info, baby and note are filled in may depend on card_type,
          * so any of them can be null.
          */
-        public static class CardInfoListBean {
+        public static class CardInfoListBean implements Serializable {
 
             /**
              * Type strings are compared by the callers; this class does not check their values.
@@ -399,7 +399,7 @@ public class OtherFamilyResultBean implements Serializable {
             /**
              * Author summary for a card.
              */
-            public static class UserInfoBean {
+            public static class UserInfoBean implements Serializable {
 
                 private int user_id;
                 private String user_nickname;
@@ -503,7 +503,7 @@ public class OtherFamilyResultBean implements Serializable {
             /**
              * Full baby profile for a card.
              */
-            public static class BabyBean {
+            public static class BabyBean implements Serializable {
 
                 private int baby_id;
                 private String baby_name;
@@ -679,7 +679,7 @@ public class OtherFamilyResultBean implements Serializable {
             /**
              * Note content for a card.
              */
-            public static class NoteBean {
+            public static class NoteBean implements Serializable {
 
                 private int note_id;
                 private String note_type;
