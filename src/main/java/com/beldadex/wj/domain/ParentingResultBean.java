@@ -97,10 +97,10 @@ public class ParentingResultBean implements Serializable{
     }
 
     /**
-     * DataBean does not implement Serializable, so serializing a ParentingResultBean whose data is
-     * non-null fails with NotSerializableException.
+     * DataBean and its nested beans implement Serializable, so a ParentingResultBean whose data is
+     * non-null can be serialized as a whole.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Flags held as int default to 0 when the key is absent from the payload, so a missing
@@ -217,7 +217,7 @@ public class ParentingResultBean implements Serializable{
          * Recommended plan shown with its own materials; the nested material list may likewise be
          * null.
          */
-        public static class ParentingRecommendPlanBean {
+        public static class ParentingRecommendPlanBean implements Serializable {
 
             private String plan_cover;
             private String plan_title;
@@ -265,7 +265,7 @@ public class ParentingResultBean implements Serializable{
                 this.recommend_material_list = recommend_material_list;
             }
 
-            public static class RecommendMaterialListBean {
+            public static class RecommendMaterialListBean implements Serializable {
 
                 private int material_id;
                 private String material_cover;
@@ -310,7 +310,7 @@ public class ParentingResultBean implements Serializable{
          * Header data for the currently shown baby; baby_id and family_id default to 0 when
          * absent.
          */
-        public static class ParentingTopDataBean {
+        public static class ParentingTopDataBean implements Serializable {
 
             private String display_welcome_message;
             private int baby_id;
@@ -386,7 +386,7 @@ public class ParentingResultBean implements Serializable{
             }
         }
 
-        public static class ParentingWikiListBean {
+        public static class ParentingWikiListBean implements Serializable {
 
             private int wiki_id;
             /**
@@ -484,7 +484,7 @@ public class ParentingResultBean implements Serializable{
             }
         }
 
-        public static class ParentingTaskListBean {
+        public static class ParentingTaskListBean implements Serializable {
 
             private int task_id;
             private String task_type_icon;
@@ -601,8 +601,8 @@ public class ParentingResultBean implements Serializable{
         }
 
         /**
-         * The only nested bean that is Serializable, so a baby entry can be passed on its own
-         * through Serializable channels while its siblings cannot.
+         * Serializable like its sibling beans, so a baby entry can also be passed on its own
+         * through Serializable channels.
          */
         public static class ParentingBabyListBean implements Serializable {
 
