@@ -17,10 +17,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class BaseRetrofitClient implements RetrofitConfig {
 
     /**
-     * Static, so every subclass instance gets whichever Retrofit was built first, along with that
-     * first instance's base URL.
+     * Per instance, so each client keeps the Retrofit built with its own base URL.
      */
-    private static volatile Retrofit sharedRetrofit = null;
+    private volatile Retrofit sharedRetrofit = null;
 
     protected Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     protected OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
@@ -39,14 +38,14 @@ public class BaseRetrofitClient implements RetrofitConfig {
     }
 
     /**
-     * Double-checked locking on the volatile field builds the Retrofit only once per process.
+     * Double-checked locking on the volatile field builds the Retrofit only once per instance.
      */
     @Override
     public Retrofit getRetrofit() {
         if (sharedRetrofit == null) {
             synchronized (BaseRetrofitClient.class) {
                 if (sharedRetrofit == null) {
-                    sharedRetrofit = retrofitBuilder.build();
+                    sharedRetrofit = retrofitBuilder.client(okHttpBuilder.build()).build();
                 }
             }
         }
