@@ -135,6 +135,11 @@ public class PublishNoteService extends IntentService {
                                         // original path in info.
                                         uploadFile(params, file.getAbsolutePath(), path_name, upload_token, uploadManager, dataBean, info);
                                     }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        Logger.d("压缩失败:" + throwable);
+                                    }
                                 });
                     } else {
                         uploadFile(params, path, path_name, upload_token, uploadManager, dataBean, info);
