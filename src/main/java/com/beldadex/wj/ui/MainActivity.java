@@ -150,9 +150,9 @@ public class MainActivity extends BaseActivity implements DownloadCallback, Stri
                         if (data.getData() != null && data.getData().getClient_version_code() > AppUtil.getVersionCode(MainActivity.this)) {
                             AppUpdateResultBean.DataBean updateBean = data.getData();
                             // The tag is stored for 172800 seconds, which is 48 hours, in
-                            // showUpdateDialog. While it is present, the update dialog is not
-                            // shown again.
-                            if (cache.getAsString("cache_update_app_version_tag") == null) {
+                            // showUpdateDialog. While it is present, an optional update dialog is
+                            // not shown again; a mandatory one is always shown.
+                            if (updateBean.getMust_update_flag() == 1 || cache.getAsString("cache_update_app_version_tag") == null) {
                                 showUpdateDialog(updateBean);
                             }
                         }

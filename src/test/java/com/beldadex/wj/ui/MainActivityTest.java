@@ -44,6 +44,7 @@ public class MainActivityTest {
     public void tearDown() {
         release.versionCode = 1;
         release.versionName = "1.0";
+        release.mustUpdate = 0;
     }
 
     @Test
@@ -65,6 +66,19 @@ public class MainActivityTest {
         // Once the tag has run out the newer version is offered again.
         cache.put("cache_update_app_version_tag", "1", 1);
         Thread.sleep(1100);
+        start();
+        assertTrue(Idle.until(() -> updateDialog() != null));
+    }
+
+    @Test
+    public void offersAMandatoryUpdateAgainOnEveryStart() throws Exception {
+        release.versionCode = 2;
+        release.versionName = "1.1";
+        release.mustUpdate = 1;
+
+        start();
+        assertTrue(Idle.until(() -> updateDialog() != null));
+        updateDialog().dismiss();
         start();
         assertTrue(Idle.until(() -> updateDialog() != null));
     }
