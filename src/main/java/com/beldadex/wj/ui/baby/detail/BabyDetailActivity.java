@@ -785,13 +785,15 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
                 }
             }).start();
             int energyChange;
-            // The battery count is energy_total / 1000 in whole units. Example: 2350 gives 2;
-            // totals of 1000 or less give 0.
-            if (babyPlusEnergyResultBean.getEnergy_total() > 1000) {
-                energyChange = babyPlusEnergyResultBean.getEnergy_total() / 1000;
+            // The battery count is the remaining batteries plus the whole units of 1000 that the
+            // bar passes. Example: 2 batteries, bar at 800, +350 gives 3.
+            int battery = headHolder.tvEnergyValue.getTag() != null ? (int) headHolder.tvEnergyValue.getTag() : 0;
+            if (progress + energyValue > 1000) {
+                energyChange = battery + (progress + energyValue) / 1000;
             } else {
-                energyChange = 0;
+                energyChange = battery;
             }
+            headHolder.tvEnergyValue.setTag(energyChange);
             headHolder.tvEnergyValue.setText("X " + energyChange);
             ((BabyDetailContract.BabyDetailPresenter) presenter).getEnergyUsers(babyId);
         }
@@ -805,8 +807,13 @@ public class BabyDetailActivity extends BaseActivity implements BabyDetailContra
     public void onUploadTokenReceived(GetTokenResultBean tokenBean, int pos) {
         if (tokenBean != null && tokenBean.getData() != null) {
             uploadToken = tokenBean.getData();
-            BabyDetailResultBean.DataBean.NoteListBean noteBean
-                    = ((List<BabyDetailResultBean.DataBean.NoteListBean>) tvContentTime.getTag()).get(pos);
+            BabyDetailResultBean.DataBean.NoteListBean noteBean = null;
+            for (BabyDetailResultBean.DataBean.NoteListBean bean
+                    : (List<BabyDetailResultBean.DataBean.NoteListBean>) tvContentTime.getTag()) {
+                if (bean.getNote_id() == adapter.getItem(pos).getNote_id()) {
+                    noteBean = bean;
+                }
+            }
             if (cache.getAsString("cache_temp_note_info") != null) {
                 String noteCacheStr = StringUtils.toString(cache.getAsString("cache_temp_note_info"));
                 List<NoteCacheBean> noteCaches = gson.fromJson(noteCacheStr, new TypeToken<List<NoteCacheBean>>() {
