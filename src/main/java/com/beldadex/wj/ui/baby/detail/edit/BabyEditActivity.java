@@ -129,7 +129,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
         ((BabyEditContract.MyBabyPresenter) presenter).loadBabyInfo(babyId);
 
         // The token is fetched up front so that it is ready when saving. While it is missing,
-        // uploadAvatar does nothing.
+        // uploadAvatar asks the user to retry.
         requestUploadToken();
     }
 
@@ -319,7 +319,7 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
 
             public void onTokenResult(GetTokenResultBean getTokenResultBean) {
                 // The token is stored only when the code equals "0000". On any other code it stays
-                // null, and later saves that include a new image do nothing.
+                // null, and later saves that include a new image ask the user to retry.
                 if (StringUtils.isEquals(getTokenResultBean.getCode(), "0000")) {//成功
                     uploadToken = getTokenResultBean.getData();
                 }
@@ -328,9 +328,12 @@ public class BabyEditActivity extends BaseActivity implements BabyEditContract.M
     }
 
     private void uploadAvatar(final String path, final BabyInfo info) {
-        // With no token, the click silently neither uploads nor saves.
-        if (uploadToken == null)
+        // With no token, the user is told to retry and the token is requested again.
+        if (uploadToken == null) {
+            toast("头像上传准备中，请稍后重试");
+            requestUploadToken();
             return;
+        }
 
         com.qiniu.android.storage.Configuration config = new com.qiniu.android.storage.Configuration.Builder()
                 .zone(AutoZone.autoZone)
