@@ -79,6 +79,10 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
      */
     int page=1;
     int pageSize =10;
+    /**
+     * True while page 1 put the caller's own row at the head, so appended rows carry topData too.
+     */
+    private boolean hasMyRow;
 
     public BasePresenter getPresenter() {
         return createPresenter();
@@ -191,8 +195,14 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
             }
             // Page above 1 appends; page 1 replaces and may prepend the caller's own entry.
             if (page > 1) {
+                if (hasMyRow) {
+                    for (BabyEnergyRankResultBean.DataBean.EnergyUserDataBean item : resultBean.getData().getEnergyUserData()) {
+                        item.setTopData(1);
+                    }
+                }
                 adapter.addData(resultBean.getData().getEnergyUserData());
             } else {
+                hasMyRow = resultBean.getData().getEnergyMyData() != null;
                 adapter.setData(resultBean.getData().getEnergyUserData());
                 if (resultBean.getData().getEnergyMyData() != null) {
                     List<BabyEnergyRankResultBean.DataBean.EnergyUserDataBean> list = new ArrayList<>();
