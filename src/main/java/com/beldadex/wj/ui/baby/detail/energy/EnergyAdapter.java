@@ -31,7 +31,7 @@ public class EnergyAdapter extends BaseViewHolderAdapter<BabyEnergyRankResultBea
         RankViewHolder viewHolder = new RankViewHolder(holder.getConvertView());
         if (item != null) {
             // len is 3 without a top row and 4 with one, e.g. topData 1 gives medals at positions
-            // 1, 2, 3 and position 0 also falls in this branch with no icon set.
+            // 1, 2, 3 and position 0 also falls in this branch with the icon hidden.
             int len = 3 + item.getTopData();
             // 处理前三名
             if(position < len){
@@ -43,6 +43,8 @@ public class EnergyAdapter extends BaseViewHolderAdapter<BabyEnergyRankResultBea
                     viewHolder.ivRankItemIcon.setImageResource(R.mipmap.icon_rank_no_2);
                 } else if (position == len - 1) {
                     viewHolder.ivRankItemIcon.setImageResource(R.mipmap.icon_rank_no_3);
+                } else {
+                    viewHolder.ivRankItemIcon.setVisibility(View.INVISIBLE);
                 }
             }else{
                 viewHolder.tvRankItemNumber.setVisibility(View.VISIBLE);
