@@ -326,6 +326,7 @@ public class FansActivity extends BaseActivity implements FansContract.MyBabyVie
 
     @Override
     public void refreshList(int adapterPosition, int privacy) {
+        pageNum = 1;
         ((FansContract.MyBabyPresenter) presenter).getFansList(babyId, pageNum, pageSize);
     }
 }
