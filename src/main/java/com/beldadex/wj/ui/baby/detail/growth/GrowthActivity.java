@@ -206,7 +206,11 @@ public class GrowthActivity extends BaseActivity implements GrowthContract.Growt
                 if (adapter.getItems() != null && adapter.getItem(0) != null && !StringUtils.isEmpty(adapter.getItem(0).getNote_filelist())) {
                     List<HotNoteResultBean> noteList = new Gson().fromJson(adapter.getItem(0).getNote_filelist(), new TypeToken<List<HotNoteResultBean>>() {
                     }.getType());
-                    umMin.setThumb(new UMImage(GrowthActivity.this, StringUtils.toString(noteList.get(0).getCover(), adapter.getItem(0).getBaby_avatar())));
+                    if (noteList != null && !noteList.isEmpty()) {
+                        umMin.setThumb(new UMImage(GrowthActivity.this, StringUtils.toString(noteList.get(0).getCover(), adapter.getItem(0).getBaby_avatar())));
+                    } else {
+                        umMin.setThumb(new UMImage(GrowthActivity.this, R.mipmap.ic_launcher));
+                    }
                 } else {
                     umMin.setThumb(new UMImage(GrowthActivity.this, R.mipmap.ic_launcher));
                 }
