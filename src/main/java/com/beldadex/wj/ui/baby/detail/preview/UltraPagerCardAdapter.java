@@ -126,12 +126,11 @@ public class UltraPagerCardAdapter extends PagerAdapter {
                 holder.ivVideoPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Portrait videos request REVERSE_PORTRAIT, which turns the screen upside
-                        // down; landscape videos request LANDSCAPE.
+                        // Portrait videos request PORTRAIT; landscape videos request LANDSCAPE.
                         if (note.getWidth() > note.getHeight()) {
                             WindowUtil.scanForActivity(container.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         } else {
-                            WindowUtil.scanForActivity(container.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+                            WindowUtil.scanForActivity(container.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                         holder.ijkVideo.start();
                         // Playback starts before switching to full screen; both run on the same
