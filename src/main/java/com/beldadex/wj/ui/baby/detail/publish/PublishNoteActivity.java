@@ -207,6 +207,7 @@ public class PublishNoteActivity extends BaseActivity
                     nodeListBean.setTypeId("0");
                     nodeListBean.setMedia(null);
                     noteAdapter.getData().add(nodeListBean);
+                    noteAdapter.notifyDataSetChanged();
                 } else {
                     noteAdapter.remove(position);
                 }
@@ -364,11 +365,11 @@ public class PublishNoteActivity extends BaseActivity
                     if (media.mediaType == 3) {
                         rlContentMovie.setVisibility(View.VISIBLE);
                         rvNoteDataList.setVisibility(View.GONE);
-                        Uri uri = Uri.parse("file://" + selectedMedia.get(0).path);
+                        Uri uri = Uri.parse("file://" + media.path);
                         GlideUtils.loadDefImage(PublishNoteActivity.this, uri.toString(), videoController.getThumb());
                         ijkVideo.setPlayerConfig(playerConfig);
                         ijkVideo.setUrl(uri.toString());
-                        ijkVideo.setTitle(selectedMedia.get(0).name);
+                        ijkVideo.setTitle(media.name);
                         ijkVideo.setVideoController(videoController);
                     }
                     nodeListBean.setMedia(media);
@@ -471,6 +472,12 @@ public class PublishNoteActivity extends BaseActivity
                             nodeListBean.getMedia().path = fileList.get(0).getAbsolutePath();
                             saveDraftAndFinish(listNoteCache, noteCacheBean, hotNoteList);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Compression failed, so the draft keeps the original image path.
+                        saveDraftAndFinish(listNoteCache, noteCacheBean, hotNoteList);
                     }
                 });
             } else {
