@@ -99,9 +99,9 @@ public class PublishNoteService extends IntentService {
                                     // capture them.
                                     final String finalKey = key;
                                     final String finalUpLoadToken = upLoadToken;
-                                    // Compression and upload run asynchronously, so onHandleIntent
-                                    // may return and the service may stop before they finish.
-                                    Flowable.just(file.getAbsolutePath()).observeOn(Schedulers.io()).map(new Function<String, File>() {
+                                    // Compression and upload run on this worker thread, so they
+                                    // finish before onHandleIntent returns.
+                                    Flowable.just(file.getAbsolutePath()).map(new Function<String, File>() {
                                         @Override
                                         public File apply(String filePath) throws Exception {
 
@@ -110,11 +110,16 @@ public class PublishNoteService extends IntentService {
                                             return Luban.with(PublishNoteService.this).load(filePath).get(filePath);
                                         }
                                     })
-                                            .observeOn(Schedulers.io()).subscribe(new Consumer<File>() {
+                                            .subscribe(new Consumer<File>() {
                                         @Override
                                         public void accept(File file) throws Exception {
                                             Logger.d("压缩完成:" + (file.length() / 1024) + "k");
                                             upload(params, file.getAbsolutePath(), finalKey, finalUpLoadToken, uploadManager, tokenBean, bean);
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            Logger.d("压缩失败:" + throwable);
                                         }
                                     });
                                 } else {
@@ -132,21 +137,16 @@ public class PublishNoteService extends IntentService {
     }
 
     /**
-     * The upload is asynchronous; the result is only logged and never reported back to the caller.
+     * The upload is synchronous; the result is only logged and never reported back to the caller.
      */
     private void upload(Map<String, String> params, String path, String key, String upLoadToken, UploadManager uploadManager, GetTokenResultBean.DataBean tokenBean, NoteInfo.NodeListBean bean) {
-        uploadManager.put(path, key, upLoadToken, new UpCompletionHandler() {
-            @Override
-            public void complete(String key, ResponseInfo info, JSONObject response) {
+        ResponseInfo info = uploadManager.syncPut(path, key, upLoadToken, new UploadOptions(params, getMimeType(bean.getMedia().path), false, null, null));
 
-                if (info.isOK()) {
-                    Logger.d("上传成功:" + tokenBean.getFile_domain() + "/" + key);
-                } else {
-                    Logger.d("上传失败");
-                }
-
-            }
-        }, new UploadOptions(params, getMimeType(bean.getMedia().path), false, null, null));
+        if (info.isOK()) {
+            Logger.d("上传成功:" + tokenBean.getFile_domain() + "/" + key);
+        } else {
+            Logger.d("上传失败");
+        }
     }
 
     private String getMimeType(String url) {
