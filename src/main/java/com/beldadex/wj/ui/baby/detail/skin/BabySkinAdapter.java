@@ -71,8 +71,8 @@ public class BabySkinAdapter extends BaseQuickAdapter<BabySkinListResultBean.Dat
                 viewHolder.tvSkinIng.setText("已拥有");
             }
         } else {
-            // An exchange type other than "free" or "energy" changes neither text nor icon, so a
-            // recycled view keeps whatever the previous item showed.
+            // An exchange type other than "free" or "energy" clears both text and icon, so a
+            // recycled view does not keep what the previous item showed.
             if (skin.getExchange_type().equals("free")) {
                 //免费
                 viewHolder.tvSkinIng.setCompoundDrawables(null, null, null, null);
@@ -89,6 +89,9 @@ public class BabySkinAdapter extends BaseQuickAdapter<BabySkinListResultBean.Dat
 
                 // The price shows as "x" plus the battery count, e.g. 30 gives "x30".
                 viewHolder.tvSkinIng.setText("x" + skin.getExchange_battery());
+            } else {
+                viewHolder.tvSkinIng.setCompoundDrawables(null, null, null, null);
+                viewHolder.tvSkinIng.setText("");
             }
         }
 
