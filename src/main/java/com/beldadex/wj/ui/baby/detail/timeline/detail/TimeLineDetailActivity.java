@@ -227,7 +227,7 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
                 // name followed by entry title; this assumes the title still starts with that
                 // name.
                 web.setDescription("来看看" + StringUtils.toString(tvTitle.getText().toString()
-                        .substring(babyName.length(), tvTitle.getText().length())) + "的" + babyName + "吧~");
+                        .substring(Math.min(babyName.length(), tvTitle.getText().length()), tvTitle.getText().length())) + "的" + babyName + "吧~");
                 web.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝时光轴详情");
                 // The list-mode share points at a single day with both the baby id and the photo
                 // date, while the card-mode share points at the baby's whole timeline list.
@@ -262,7 +262,7 @@ public class TimeLineDetailActivity extends BaseActivity implements TimeLineCont
                 web.setThumb(!StringUtils.isEmptyList(cardAdapter.getNotes()) && cardAdapter.getNotes().get(0) != null ? new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this,
                         ((HotNoteResultBean) cardAdapter.getNotes().get(0)).getCover()) : new com.umeng.socialize.media.UMImage(TimeLineDetailActivity.this, R.mipmap.ic_launcher));
                 web.setDescription("来看看" + StringUtils.toString(tvTitle.getText().toString()
-                        .substring(babyName.length(), tvTitle.getText().length())) + "的" + babyName + "吧~");
+                        .substring(Math.min(babyName.length(), tvTitle.getText().length()), tvTitle.getText().length())) + "的" + babyName + "吧~");
                 web.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-宝宝时光轴");
                 web.setPath("pages/timeLineList/timeLineList?baby_id=" + babyId);
                 web.setUserName("gh_your_mini_program_id");
