@@ -479,9 +479,14 @@ public class AddBabyActivity extends BaseActivity {
      * @param baby     宝贝对象
      */
     private void uploadAvatar(String path, String fileName, BabyInfo baby) {
-        // Without a token, the method returns without uploading or submitting.
-        if (tokenBean == null)
+        // Without a token, the method hides the loading dialog, asks for the token again and
+        // returns without uploading or submitting.
+        if (tokenBean == null) {
+            hideLoading();
+            ToastUtil.show(AddBabyActivity.this, "头像上传准备中，请稍后重试~");
+            getUploadToken();
             return;
+        }
 
         Configuration config = new Configuration.Builder()
                 .zone(AutoZone.autoZone)
