@@ -175,6 +175,9 @@ public class AddBabyDialog extends BaseDialog {
                 babyInfo.setBabyName(babyName);
                 babyInfo.setBabySex(boyFlag);
                 if (rlCreateLayout.getTag() != null && !StringUtils.isEmpty(rlCreateLayout.getTag().toString())) {
+                    if (ButtonUtils.isFastDoubleClick(R.id.btn_create)) {
+                        return;
+                    }
                     String headIconPath = rlCreateLayout.getTag().toString();
                     File file = new File(headIconPath);
                     // When the tag is not a plain file path, the name is taken through
@@ -409,6 +412,9 @@ public class AddBabyDialog extends BaseDialog {
                             null);
                 }
             }).start();
+        } else {
+            ToastUtil.show(context, "头像上传准备中，请稍后重试");
+            fetchUploadToken();
         }
     }
 }
