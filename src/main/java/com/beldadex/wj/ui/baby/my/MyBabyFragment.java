@@ -53,6 +53,7 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
 
     protected AddBabyDialog addBabyDialog;
     private MyBabyAdapter adapter;
+    private final ArrayList<BabyMineResultBean.DataBean> babyList = new ArrayList<BabyMineResultBean.DataBean>();
     View footerView;
 
     /**
@@ -125,8 +126,8 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
 
             @Override
             public void onLoadMore() {
-                // Each load-more asks for the next page, but showResult replaces the adapter
-                // data, so earlier pages are not kept.
+                // Each load-more asks for the next page, and showResult appends it to the rows
+                // already loaded.
                 pageIndex++;
                 ((MyBabyContract.MyBabyPresenter) presenter).loadMyBabyList(pageIndex, pageSize);
                 svMyBaby.finishRefreshAndLoad();
@@ -177,13 +178,15 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
             footerView.setVisibility(View.VISIBLE);
             // 我的娃列表
             BabyMineResultBean bean = (BabyMineResultBean) data;
-            // An empty result on the first page clears the list; on a later page an empty result
-            // is still passed to setData.
-            if (StringUtils.isEmptyList(bean.getData()) && pageIndex <= 1) {
-                adapter.setData(new ArrayList<BabyMineResultBean.DataBean>());
-            } else {
-                adapter.setData(bean.getData());
+            // The first page replaces the list; a later page is appended, and an empty later page
+            // keeps the rows already loaded.
+            if (pageIndex <= 1) {
+                babyList.clear();
             }
+            if (!StringUtils.isEmptyList(bean.getData())) {
+                babyList.addAll(bean.getData());
+            }
+            adapter.setData(new ArrayList<BabyMineResultBean.DataBean>(babyList));
             // The footer label depends on whether the adapter holds any rows after this update.
             if (adapter.getCount() > 0) {
                 addBabyText.setText("再注册一个娃ID");
