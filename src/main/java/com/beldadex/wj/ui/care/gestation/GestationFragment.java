@@ -113,6 +113,7 @@ public class GestationFragment extends BaseFragment implements GestationContract
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                selectedMillis = System.currentTimeMillis();
                 ((GestationContract.Presenter) presenter).loadGestationData("");
             }
         });
@@ -342,6 +343,7 @@ public class GestationFragment extends BaseFragment implements GestationContract
     public void onMoonEvent(MessageEvent event) {
         if (StringUtils.toString(event.getMessage()).equals("str_event_login_success")
                 || StringUtils.toString(event.getMessage()).equals("str_event_care_data")) {
+            selectedMillis = System.currentTimeMillis();
             ((GestationContract.Presenter) presenter).loadGestationData("");
         } else if (StringUtils.toString(event.getMessage()).equals("str_event_calendar_result_cur")) {
             // Resets the viewed day to today and loads with an empty date.
