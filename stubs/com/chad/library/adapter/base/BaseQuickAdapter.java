@@ -30,7 +30,8 @@ import java.util.List;
  * them while the data is empty, then a load-more footer row (built in code) while a load-more
  * listener is set and there is data. Binding the footer while more may be loaded posts one
  * {@link RequestLoadMoreListener#onLoadMoreRequested()}; {@link #loadMoreComplete()} allows the
- * next one and {@link #loadMoreEnd()} stops them. A click on a data row reports the item's index
+ * next one, {@link #loadMoreEnd()} stops them and {@link #loadMoreFail()} waits for a tap on the
+ * footer. A click on a data row reports the item's index
  * in {@link #getData()}.
  *
  * <p>Data rows get a holder of the type K the concrete adapter declares (see
@@ -45,6 +46,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final String TEXT_LOADING = "正在加载...";
     private static final String TEXT_LOAD_END = "没有更多数据了";
+    private static final String TEXT_LOAD_FAIL = "加载失败，请点我重试";
 
     protected Context mContext;
     private int mLayoutResId;
@@ -60,6 +62,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     /** loadMoreEnd was called: no request until loadMoreComplete or new data. */
     private boolean mLoadMoreEnd;
+    /** loadMoreFail was called: the footer asks for a tap before the page is requested again. */
+    private boolean mLoadMoreFail;
 
     private OnItemClickListener mOnItemClickListener;
 
@@ -102,6 +106,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFail = false;
         notifyDataSetChanged();
     }
 
@@ -207,6 +212,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mLoadMoreRecyclerView = recyclerView;
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFail = false;
         notifyDataSetChanged();
     }
 
@@ -214,7 +220,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFail = false;
         notifyFooterChanged();
+    }
+
+    /** The page asked for failed: a tap on the footer asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadMoreFail = true;
+        notifyFooterChanged();
+    }
+
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /** There are no more pages: no request is made until loadMoreComplete or new data. */
@@ -236,6 +254,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMore(BaseViewHolder holder) {
         TextView text = (TextView) holder.itemView;
+        text.setOnClickListener(null);
+        if (mLoadMoreFail) {
+            text.setText(TEXT_LOAD_FAIL);
+            text.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreFail = false;
+                    notifyFooterChanged();
+                }
+            });
+            return;
+        }
         if (mLoadMoreEnd) {
             text.setText(TEXT_LOAD_END);
             return;

@@ -185,11 +185,16 @@ public class CookBookMenuListActivity extends BaseActivity implements CookBookMe
     }
 
     /**
-     * Errors only toast; refreshing was already stopped only when a result arrives, so a failure
-     * path does not stop the spinner here.
+     * Errors toast, stop the refresh spinner, and for a failed later page undo the increment made
+     * in onLoadMoreRequested so the next attempt asks for the same page.
      */
     @Override
     public void showError(String message) {
+        stopRefresh(splListview);
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         showToast(message);
     }
 

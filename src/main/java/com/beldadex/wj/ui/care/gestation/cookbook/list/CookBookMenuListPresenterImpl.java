@@ -17,11 +17,19 @@ public class CookBookMenuListPresenterImpl extends BasePresenterImpl<CookBookMen
 
     @Override
     public void loadCookBooks(int pageNum, int pageSize, String columnName) {
-        // Only onNext is handled here; failures are left to SimpleObserver.
+        // SimpleObserver toasts a failure; showError then stops the loading.
         ApiRequests.getCookBookMenuList(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((CareCookBookMenuListResultBean) o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showError("");
+                }
             }
         }, pageNum, pageSize, columnName);
     }
