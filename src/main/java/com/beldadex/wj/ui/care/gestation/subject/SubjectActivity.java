@@ -123,6 +123,7 @@ public class SubjectActivity extends BaseActivity implements SubjectContract.Sub
 
     @Override
     public void showError(String msg) {
+        stopRefreshDelayed(swipeLayout);
         showToast(msg);
     }
 

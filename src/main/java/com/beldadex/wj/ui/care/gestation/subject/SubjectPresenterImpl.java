@@ -38,6 +38,14 @@ public class SubjectPresenterImpl extends BasePresenterImpl<SubjectContract.Subj
 
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showError("");
+                }
+            }
         });
     }
 
