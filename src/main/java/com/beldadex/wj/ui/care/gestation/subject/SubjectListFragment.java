@@ -163,6 +163,11 @@ public class SubjectListFragment extends BaseFragment<SubjectContract.SubjectPre
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(msg);
+        splListview.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
