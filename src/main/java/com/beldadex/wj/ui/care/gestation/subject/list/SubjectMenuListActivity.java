@@ -212,10 +212,15 @@ public class SubjectMenuListActivity extends BaseActivity implements SubjectMenu
     }
 
     /**
-     * Errors only show a toast; the refresh spinner is not stopped here.
+     * Errors show a toast, stop the refresh spinner and step back a load-more cursor.
      */
     @Override
     public void showError(String msg) {
+        stopRefresh(splListview);
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         showToast(msg);
     }
 }

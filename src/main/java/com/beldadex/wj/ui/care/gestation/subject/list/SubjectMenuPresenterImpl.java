@@ -33,6 +33,14 @@ public class SubjectMenuPresenterImpl extends BasePresenterImpl<SubjectMenuContr
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showError("");
+                }
+            }
         };
         ApiRequests.getSubjectPoints(subscriber, pageNum, pageSize, categoryId);
     }
