@@ -184,12 +184,18 @@ public class ParentingFragment extends BaseFragment<ParentingContract.Presenter>
      */
     @Override
     public void showResult(ParentingResultBean resultBean) {
+        if (adapter == null) {
+            return;
+        }
 
         for (ParentingMultipleItemInfo itemInfo: adapter.getData()) {
 
-            // Fails if either the old or the new response has no top data, because
-            // getParenting_top_data() is dereferenced without a check.
-            itemInfo.getDataBean().getParenting_top_data().setHome_page_prompt(resultBean.getData().getParenting_top_data().getHome_page_prompt());
+            // Top data is optional in either response, so the prompt is copied only when both
+            // the old and the new response have it.
+            if (itemInfo.getDataBean().getParenting_top_data() != null
+                    && resultBean.getData().getParenting_top_data() != null) {
+                itemInfo.getDataBean().getParenting_top_data().setHome_page_prompt(resultBean.getData().getParenting_top_data().getHome_page_prompt());
+            }
             itemInfo.getDataBean().setParenting_wiki_display_flag(resultBean.getData().getParenting_wiki_display_flag());
             itemInfo.getDataBean().setParenting_wiki_list(resultBean.getData().getParenting_wiki_list());
             itemInfo.getDataBean().setParenting_task_display_flag(resultBean.getData().getParenting_task_display_flag());
