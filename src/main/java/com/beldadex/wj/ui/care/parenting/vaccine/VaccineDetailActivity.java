@@ -168,7 +168,7 @@ public class VaccineDetailActivity extends BaseActivity implements VaccineContra
                 simpleDialog.setCancelButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        finish();
+                        onBackPressed();
                     }
                 });
                 simpleDialog.setRightButton("删除", new View.OnClickListener() {
