@@ -40,6 +40,7 @@ public class BabyGridAdapter extends BaseQuickAdapter<HomeNoteListResultBean.Dat
                 item.getNote().getNote_filelist(),
                 new TypeToken<List<TimeLineResultBean.DataBean.FileListBean>>() {
                 }.getType());
+        holder.ivNineViewRight.setImageDrawable(null);
         if (!StringUtils.isEmptyList(filelist)) {
             // Several files get the multi-photo badge only when the first is an image; a single
             // file gets the video badge only when it is a video.
