@@ -547,11 +547,13 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 if (Integer.parseInt(headViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
                     ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
                     headViewHolder.ivRightGuanzhu.setTag(0);
+                    headGridViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                 } else {
                     ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
                     headViewHolder.ivRightGuanzhu.setTag(1);
+                    headGridViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                 }
@@ -604,11 +606,13 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
 
                     headGridViewHolder.ivRightGuanzhu.setTag(0);
+                    headViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                 } else {
                     ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
                     headGridViewHolder.ivRightGuanzhu.setTag(1);
+                    headViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                 }
@@ -1102,7 +1106,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
 
     /**
      * Recommended babies are tagged 0 and appended after the viewer's entries. The adapter gets
-     * the list only when recommendations exist.
+     * the list whether or not recommendations exist.
      */
     @Override
     public void showRecommendBabies(HomeRecommendBabyListResultBean bean) {
@@ -1111,9 +1115,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 d.setMy_tag(0);
                 babyList.add(d);
             }
-
-            headerAdapter.setItems(babyList);
         }
+        headerAdapter.setItems(babyList);
 
         // The strip is shown only with more than one entry. A lone placeholder or a single baby
         // keeps it hidden.
