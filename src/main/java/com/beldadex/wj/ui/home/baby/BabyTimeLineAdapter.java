@@ -79,9 +79,8 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean
                 GlideUtils.loadCircleHeadImage(mContext, item.getBaby().getBaby_avatar(), holder.ivHeadIcon);
                 holder.tvUserName.setText(item.getBaby().getBaby_name());
             }
-            // This dereference sits outside the null check above, so a "baby" item with no baby
-            // object throws NullPointerException.
-            if (item.getBaby().getMy_flag() == 1) {
+            // A "baby" item with no baby object hides the follow button.
+            if (item.getBaby() == null || item.getBaby().getMy_flag() == 1) {
                 holder.ivRightGuanzhu.setVisibility(View.GONE);
             } else {
                 holder.ivRightGuanzhu.setVisibility(View.VISIBLE);
@@ -119,9 +118,8 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean
                 GlideUtils.loadCircleHeadImage(mContext, item.getUser_info().getUser_avatar(), holder.ivHeadIcon);
                 holder.tvUserName.setText(item.getUser_info().getUser_nickname());
             }
-            // Same ordering hazard as the baby branch: user_info is dereferenced even when the
-            // check above found it null.
-            if (item.getUser_info().getMy_flag() == 1) {
+            // As in the baby branch, a missing user_info hides the follow button.
+            if (item.getUser_info() == null || item.getUser_info().getMy_flag() == 1) {
                 holder.ivRightGuanzhu.setVisibility(View.GONE);
             } else {
                 holder.ivRightGuanzhu.setVisibility(View.VISIBLE);
