@@ -38,6 +38,14 @@ public class CollectPresenterImpl extends BasePresenterImpl<CollectContract.Coll
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showError("");
+                }
+            }
         };
         ApiRequests.getUserFavorites(observer, pageNo, pageSize, type);
     }

@@ -255,9 +255,11 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
                             }
                         });
                         dialog.show();
-                        // Clears the field's untagged tag only. The keyed comment_id and reply_id
-                        // tags set by an earlier tap are left in place.
+                        // Clears the field's untagged tag and the keyed comment_id and reply_id
+                        // tags set by an earlier tap.
                         etSend.setTag(null);
+                        etSend.setTag(R.id.comment_id, null);
+                        etSend.setTag(R.id.reply_id, null);
                         return;
                     }
 
@@ -390,6 +392,11 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
     @Override
     public void showError(String error) {
         showToast(error);
+        stopRefresh(swipeRefreshLayout);
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
