@@ -87,7 +87,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBea
         holder.llComment.setVisibility(View.GONE);
 
         // Without user info, the avatar, the name and their click handlers keep whatever a
-        // recycled row last held. The share handler still reads user info unconditionally.
+        // recycled row last held. The share handler does nothing without user info.
         if (item.getUser_info() != null) {
             GlideUtils.loadCircleHeadImage(mContext, item.getUser_info().getUser_avatar(), holder.ivHeadIcon);
             holder.tvUserName.setText(item.getUser_info().getUser_nickname());
@@ -113,7 +113,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBea
         }
 
         // All note-dependent UI is inside this block. The comment section and share handler
-        // further down still call getNote() outside it.
+        // further down check the note themselves.
         if (item.getNote() != null) {
             holder.rlContentLayout.setVisibility(View.VISIBLE);
 
@@ -394,7 +394,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBea
         holder.llCommentLayout.setVisibility(View.GONE);
         // The comment header adapter receives the total count, which can exceed the number of
         // comments in the list.
-        if (!StringUtils.isEmptyList(item.getComment_list())) {
+        if (item.getNote() != null && !StringUtils.isEmptyList(item.getComment_list())) {
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
 
@@ -438,6 +438,9 @@ public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBea
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getNote() == null || item.getUser_info() == null) {
+                    return;
+                }
                 UMMin media = new UMMin("https://m.appsite.example");
 
                 // The share thumbnail is the first file's cover. StringUtils.toString falls back
