@@ -11,7 +11,7 @@ import com.dueeeke.videoplayer.controller.BaseVideoController;
  * Stand-in for DKPlayer 2.5 (com.dueeeke.videoplayer, as modified by the app, with muteStart): the
  * video view, written from the app's callers. Plain renderer stand-in: nothing is decoded or drawn.
  * It keeps the url, title, config and controller it is given and the states the app reads:
- * playing (start/muteStart set it, stopPlayback clears it), muted and full screen (a flag only:
+ * playing (start/muteStart set it, stopPlayback and release clear it), muted and full screen (a flag only:
  * the view is not moved). A start with a config that has addToPlayerManager makes it
  * VideoViewManager's current player.
  */
@@ -93,6 +93,11 @@ public class IjkVideoView extends FrameLayout {
         if (videoController != null) {
             videoController.setPlayState(false);
         }
+    }
+
+    /** Stops playing and lets the player go. */
+    public void release() {
+        stopPlayback();
     }
 
     public boolean isFullScreen() {

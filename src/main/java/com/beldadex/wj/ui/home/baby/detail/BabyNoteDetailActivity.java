@@ -198,10 +198,10 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                 if (noteData.getNote().getNote_type().equals("img")) {
                     if (!StringUtils.isEmptyList(fileList)) {
                         int mHeight = (int) getResources().getDimension(R.dimen.space_300);
-                        if (fileList.get(0).getHeight() > 0) {
+                        if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                             // Height follows the first file's aspect ratio at full screen width,
                             // e.g. width 1080, file 1000x750 gives 1080*750/1000 = 810 px before
-                            // clamping; a zero file width with a positive height divides by zero.
+                            // clamping; a zero file width keeps the default height.
                             mHeight = HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight() / fileList.get(0).getWidth();
                         }
                         uvpBanner.getLayoutParams().width = HaLuoApplication.getScreenWidth();
@@ -295,7 +295,7 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                     uvpBanner.setVisibility(View.GONE);
                     if (!StringUtils.isEmptyList(fileList)) {
                         int mHeight = (int) getResources().getDimension(R.dimen.space_300);
-                        if (fileList.get(0).getHeight() > 0) {
+                        if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                             // Same aspect-ratio height as the image banner, taken from the first
                             // file only.
                             mHeight = HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight() / fileList.get(0).getWidth();
@@ -622,6 +622,9 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
                                             // must still point at the same item when the reply
                                             // arrives.
                                             commentAdapter.getItems().remove(position);
+                                            if (!StringUtils.isEmptyList(noteData.getComment_list())) {
+                                                noteData.getComment_list().remove(clickCommentData);
+                                            }
                                             commentAdapter.notifyDataSetChanged();
                                             clickCommentData.setComment_type("remove");
                                             postUpdateEvent(1, clickCommentData);
@@ -773,6 +776,10 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
 
     @Override
     protected void onDestroy() {
+        ijkVideoView.release();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
