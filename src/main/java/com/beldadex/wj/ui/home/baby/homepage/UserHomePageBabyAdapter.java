@@ -51,13 +51,13 @@ public class UserHomePageBabyAdapter extends BaseViewHolderAdapter<UserHomePageR
                 headViewHolder.llData.setVisibility(View.INVISIBLE);
             } else {
                 headViewHolder.llData.setVisibility(View.VISIBLE);
-                // Only as many slots as the layout has get filled; extra URLs find a null child
-                // and are skipped. Slots beyond the list keep whatever a recycled row showed
-                // before.
-                for (int i = 0; i < item.getNewest_photo_list().size(); i++) {
+                // Only as many slots as the layout has get filled; extra URLs are skipped.
+                // Slots beyond the list are cleared like empty URLs.
+                for (int i = 0; i < headViewHolder.llData.getChildCount(); i++) {
                     ImageView imageView = (ImageView) headViewHolder.llData.getChildAt(i);
                     if (imageView != null) {
-                        if (!StringUtils.isEmpty(item.getNewest_photo_list().get(i))) {
+                        if (i < item.getNewest_photo_list().size()
+                                && !StringUtils.isEmpty(item.getNewest_photo_list().get(i))) {
                             GlideUtils.loadDefImage(holder.getContext(), item.getNewest_photo_list().get(i), imageView);
                         } else {
                             // An empty URL clears the slot so a recycled view does not keep an
