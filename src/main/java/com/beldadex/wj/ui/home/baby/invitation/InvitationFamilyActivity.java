@@ -145,9 +145,9 @@ public class InvitationFamilyActivity extends BaseActivity implements Invitation
                 } else {
                     media.setThumb(new com.umeng.socialize.media.UMImage(InvitationFamilyActivity.this, R.mipmap.ic_launcher));
                 }
-                // This line reads babyRegisterInfo without a null check, unlike the checks around
-                // it.
-                media.setDescription(StringUtils.toString(babyRegisterInfo.getBabyName()) +  "邀请您加⼊" + etBabyNickname.getText().toString() );
+                // This line uses an empty baby name when babyRegisterInfo is missing, like the
+                // checks around it.
+                media.setDescription((babyRegisterInfo != null ? StringUtils.toString(babyRegisterInfo.getBabyName()) : "") +  "邀请您加⼊" + etBabyNickname.getText().toString() );
                 media.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
                 media.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode);
                 media.setUserName("MINI_PROGRAM_ORIGINAL_ID");
