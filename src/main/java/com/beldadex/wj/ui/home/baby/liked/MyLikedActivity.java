@@ -281,9 +281,11 @@ public class MyLikedActivity extends BaseActivity implements MyLikedContract.MyL
                             }
                         });
                         dialog.show();
-                        // Clears only the untagged tag; the comment_id and reply_id key tags are
-                        // left in place.
+                        // Clears the field's untagged tag and the keyed comment_id and reply_id
+                        // tags set by an earlier tap.
                         etSend.setTag(null);
+                        etSend.setTag(R.id.comment_id, null);
+                        etSend.setTag(R.id.reply_id, null);
                     } else {
                         //回复别人的评论
                         EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
