@@ -129,10 +129,10 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                 if (!StringUtils.isEmptyList(fileList)) {
                     // Fallback height when the first file has no usable height.
                     int imageHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         // Scales the first file to the given width, keeping its aspect ratio.
                         // Example: width 1080, file 800x600 gives 1080*600/800 = 810. A zero file
-                        // width with a positive height divides by zero.
+                        // width keeps the fallback height.
                         imageHeight = (HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
                     }
                     holder.uvpBanner.getLayoutParams().width = HaLuoApplication.getScreenWidth();
@@ -232,7 +232,7 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
                     // Same size calculation and clamp as the image branch, applied to the video
                     // view.
                     int imageHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         imageHeight = (HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
                     }
                     holder.ijkVideoView.getLayoutParams().width = HaLuoApplication.getScreenWidth();
@@ -351,11 +351,11 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
 
         // Reset before deciding, since the row may be recycled from an item that had comments.
         holder.llCommentLayout.setVisibility(View.GONE);
-        if (!StringUtils.isEmptyList(item.getComment_list())) {
+        if (item.getNote() != null && !StringUtils.isEmptyList(item.getComment_list())) {
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
-            // item.getNote() is used here without the null check above, so comments on an item
-            // without a note throw.
+            // Comments are shown only when the note is present, since the count and the detail
+            // link come from it.
             holder.commentAdapter.setCommentCount(item.getNote().getComment_count());
             holder.lvCommentList.setAdapter(holder.commentAdapter);
             // With more than three comments, only the first and the last two of the received list
