@@ -62,11 +62,16 @@ public class MyBabyAdapter extends BaseQuickAdapter<MyBabyListResultBean.DataBea
 			holder.tvFollowCountId.setText("ID "+bean.getBaby_id());
 			if (!StringUtils.isEmptyList(bean.getNewest_photo_list())){
 				holder.llData.setVisibility(View.VISIBLE);
-				// Photo i goes into child i of llData, so llData needs an ImageView child for
-				// every photo in the list.
-				for (int i = 0; i < bean.getNewest_photo_list().size(); i++) {
-					GlideUtils.loadDefImage(mContext,bean.getNewest_photo_list().get(i),
-							(ImageView)holder.llData.getChildAt(i));
+				// Photo i goes into child i of llData; photos beyond the children are skipped and
+				// children beyond the photos are cleared.
+				for (int i = 0; i < holder.llData.getChildCount(); i++) {
+					ImageView photoView = (ImageView) holder.llData.getChildAt(i);
+					if (i < bean.getNewest_photo_list().size()) {
+						GlideUtils.loadDefImage(mContext,bean.getNewest_photo_list().get(i),
+								photoView);
+					} else {
+						photoView.setImageDrawable(null);
+					}
 				}
 			}else {
 				// INVISIBLE keeps the strip's space, so rows with and without photos stay the same
