@@ -148,6 +148,10 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
 
                 //Baby头像
                 if (babyInfo.getBabyHeadPath() != null && !StringUtils.isEmpty(babyInfo.getBabyHeadPath())) {
+                    //防重复点击
+                    if (ButtonUtils.isFastDoubleClick(R.id.tv_commit)) {
+                        return;
+                    }
                     String path = babyInfo.getBabyHeadPath();
                     //文件的实际路径
                     File file = new File(path);
@@ -451,6 +455,9 @@ public class RegisterBabyActivity extends BaseActivity<RegisterBabyContract.Pres
                             }, null);
                 }
             }).start();
+        } else {
+            presenter.getTokenInfo();
+            showToast("上传准备中，请稍后重试");
         }
     }
 }
