@@ -58,12 +58,11 @@ public class MediaAdapter extends BaseQuickAdapter<MediaResultBean.DataBean, Med
     protected void bindBanner(final GridViewHolder holder, MediaResultBean.DataBean bean) {
         int height;
         if (bean != null) {
-            // Falls back to space_300 when the bean reports no positive height.
+            // Falls back to space_300 when the bean reports no positive height or width.
             height = (int) mContext.getResources().getDimension(R.dimen.space_300);
-            if (bean.getHeight() > 0) {
+            if (bean.getHeight() > 0 && bean.getWidth() > 0) {
                 // Scales to screen width keeping aspect ratio, e.g. 1080 wide screen, 600x800
-                // image gives 1080*800/600 = 1440. A positive height with width 0 throws
-                // ArithmeticException.
+                // image gives 1080*800/600 = 1440.
                 height = HaLuoApplication.getScreenWidth() * bean.getHeight() / bean.getWidth();
             }
 
