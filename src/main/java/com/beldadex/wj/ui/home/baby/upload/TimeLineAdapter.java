@@ -32,11 +32,12 @@ public class TimeLineAdapter extends BaseQuickAdapter<TimeLineResultBean.DataBea
 
     protected void bindItem(final GridViewHolder holder, final TimeLineResultBean.DataBean item) {
         holder.tvTime.setText(item.getDisplay_date());
-        // Only the first address is shown, and only when there are at least two entries; a
-        // single-entry list leaves the location text as it was, which can be a recycled row's
-        // value.
-        if (item.getAddress_list() != null && item.getAddress_list().length > 1) {
+        // Only the first address is shown; without any entry the location text is cleared so a
+        // recycled row's value is not kept.
+        if (item.getAddress_list() != null && item.getAddress_list().length > 0) {
             holder.tvLocation.setText(item.getAddress_list()[0]);
+        } else {
+            holder.tvLocation.setText("");
         }
         // Visibility and selection are reset before being set because views are recycled and would
         // otherwise keep another day's state.
