@@ -198,7 +198,8 @@ public class TimeLineFragment extends BaseFragment<TimeLineContract.MediaPresent
 
     @Override
     public void onDeleteSuccess(List<Integer> index_list) {
-        // Reloads the current page rather than removing the deleted items locally.
+        // Reloads from page one rather than removing the deleted items locally.
+        pageNum = 1;
         presenter.loadTimeLine(pageNum, pageSize, sortType);
     }
 
