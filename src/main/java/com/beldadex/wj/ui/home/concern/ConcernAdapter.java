@@ -255,6 +255,8 @@ public class ConcernAdapter extends BaseViewHolderAdapter<HomeConcernResultBean.
                     return false;
                 }
             });
+        } else {
+            nineHolder.egvNineView.setVisibility(View.GONE);
         }
         // 设置喜欢按钮
         nineHolder.ivLikeState.setVisibility(View.VISIBLE);
@@ -301,10 +303,12 @@ public class ConcernAdapter extends BaseViewHolderAdapter<HomeConcernResultBean.
                     List<HotNoteResultBean> mJsonResult = new Gson().fromJson(bean.getNote_filelist(), new TypeToken<List<HotNoteResultBean>>() {
                     }.getType());
                     // The first file's cover is used as the share image; the two-argument toString
-                    // is passed the baby avatar as a second value. An empty parsed list would
-                    // throw on get(0).
-                    UMImage image = new UMImage(holder.getContext(), StringUtils.toString(mJsonResult.get(0).getCover(), bean.getBaby_avatar()));
-                    miniShare.setThumb(image);
+                    // is passed the baby avatar as a second value. An empty parsed list leaves
+                    // the thumb unset.
+                    if (!mJsonResult.isEmpty()) {
+                        UMImage image = new UMImage(holder.getContext(), StringUtils.toString(mJsonResult.get(0).getCover(), bean.getBaby_avatar()));
+                        miniShare.setThumb(image);
+                    }
                 }
                 miniShare.setDescription(bean.getBaby_name() + "来啦，都来看看我的成长手记吧~");
                 miniShare.setTitle(StringUtils.toString(holder.getContext().getResources().getString(R.string.app_name)) + "-宝宝手记");// 设置分享标题
