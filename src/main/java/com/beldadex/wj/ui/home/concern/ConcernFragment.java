@@ -72,7 +72,9 @@ public class ConcernFragment extends BaseFragment implements ConcernContract.Con
     protected void initView(View view) {
         // This registration is balanced by unregister in onDetach. The subscriber method is
         // onMoonEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         adapter = new ConcernAdapter();
         svFollowList.setHeader(new SpringHeader(getActivity()));
         svFollowList.setFooter(new SpringFooter(getActivity()));
