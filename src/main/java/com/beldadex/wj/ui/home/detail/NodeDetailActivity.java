@@ -279,7 +279,7 @@ public class NodeDetailActivity extends BaseActivity implements NodeDetailContra
                 } else {
                     // For image notes the first grid item's cover becomes the thumbnail; an empty
                     // grid or an item without a cover uses the launcher icon.
-                    if (nineAdapter.getCount() > 0) {
+                    if (nineAdapter != null && nineAdapter.getCount() > 0) {
                         HotNoteResultBean bean = (HotNoteResultBean) nineAdapter.getItem(0);
                         if (!StringUtils.isEmpty(bean.getCover())) {
                             UMImage thumb = new UMImage(NodeDetailActivity.this, bean.getCover()); //小程序消息封面图片
