@@ -103,14 +103,15 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                 }
             });
             holder.rlContentLayout.setVisibility(View.VISIBLE);
-            // This reads getNote() inside the user_info branch, before the null check on the note
-            // below. A row with user_info but no note throws NullPointerException here.
-            holder.tvContentTime.setText(data.getNote().getDisplay_release_datetime());
-            if (StringUtils.isEmpty(data.getNote().getRelease_address())) {
-                holder.tvContentIndex.setVisibility(View.GONE);
-            } else {
-                holder.tvContentIndex.setVisibility(View.VISIBLE);
-                holder.tvContentIndex.setText(data.getNote().getRelease_address());
+            // The time and address come from the note, so they are set only when a note exists.
+            if (data.getNote() != null) {
+                holder.tvContentTime.setText(data.getNote().getDisplay_release_datetime());
+                if (StringUtils.isEmpty(data.getNote().getRelease_address())) {
+                    holder.tvContentIndex.setVisibility(View.GONE);
+                } else {
+                    holder.tvContentIndex.setVisibility(View.VISIBLE);
+                    holder.tvContentIndex.setText(data.getNote().getRelease_address());
+                }
             }
 
         }
@@ -139,10 +140,9 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
                     // Height follows the first file's aspect ratio at full screen width. For
                     // example, a 1080 px wide screen with a 1000×750 file gives 1080*750/1000 =
                     // 810, before clamping. Integer division truncates the result. A zero height
-                    // keeps the space_300 default, but a positive height with zero width divides
-                    // by zero.
+                    // or width keeps the space_300 default.
                     int average = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0)
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0)
                         average = HaLuoApplication.getScreenWidth() * fileList
                                 .get(0).getHeight() / fileList.get(0).getWidth();
 
@@ -248,7 +248,7 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
 
                 if (!StringUtils.isEmptyList(fileList)) {
                     int average = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0)
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0)
                         average = HaLuoApplication.getScreenWidth() * fileList
                                 .get(0).getHeight() / fileList.get(0).getWidth();
 
