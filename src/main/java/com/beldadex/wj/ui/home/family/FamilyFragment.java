@@ -261,7 +261,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 	public void showFamilies(boolean clearCache, HomeFamilyResultBean bean) {
 		// Runs before the null check, so the spinner stops even when the result is empty.
 		stopRefreshDelayed();
-		if (bean != null) {
+		if (bean != null && bean.getData() != null) {
 			if (bean.getData() != null && bean.getData().getFamily_info() != null) {
 				tvLeftTop.setText(bean.getData().getFamily_info().getGold_value() + "");
 				tvRightTop.setText("组建于" + bean.getData().getFamily_info().getDisplay_create_datetime() + "\n由" + bean.getData().getFamily_info().getManager() + "管理");
@@ -280,8 +280,8 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 				tvFamilyCountMe.setText(bean.getData().getFamily_info().getFamily_name());
 				roleType = bean.getData().getFamily_info().getRole_type();
 			}
-			// Outside the family_info check, so this and the lines below still expect getData() to
-			// be non-null.
+			// Outside the family_info check; getData() is known to be non-null here from the outer
+			// check.
 			GlideUtils.loadDefImageToInside(getActivity(), bean.getData().getBackground_img(), ivBackground);
 			tvFamilyCount.setText(bean.getData().getFamily_count() + "");
 			familyList = bean.getData().getFamily_list();
