@@ -97,14 +97,15 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                 }
             });
             holder.rlContentLayout.setVisibility(View.VISIBLE);
-            // This block reads getNote() without a null check, unlike the block below, so a
-            // user_info with a null note throws here.
-            holder.tvContentTime.setText(item.getNote().getDisplay_release_datetime());
-            if (StringUtils.isEmpty(item.getNote().getRelease_address())) {
-                holder.tvContentIndex.setVisibility(View.GONE);
-            } else {
-                holder.tvContentIndex.setVisibility(View.VISIBLE);
-                holder.tvContentIndex.setText(item.getNote().getRelease_address());
+            // This block reads getNote() only when a note is present, like the block below.
+            if (item.getNote() != null) {
+                holder.tvContentTime.setText(item.getNote().getDisplay_release_datetime());
+                if (StringUtils.isEmpty(item.getNote().getRelease_address())) {
+                    holder.tvContentIndex.setVisibility(View.GONE);
+                } else {
+                    holder.tvContentIndex.setVisibility(View.VISIBLE);
+                    holder.tvContentIndex.setText(item.getNote().getRelease_address());
+                }
             }
 
         }
@@ -341,11 +342,11 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
         // This reset overrides the llComment visibility set just above, so only a non-empty
         // comment list shows the area.
         holder.llComment.setVisibility(View.GONE);
-        if (!StringUtils.isEmptyList(item.getComment_list())) {
+        if (!StringUtils.isEmptyList(item.getComment_list()) && item.getNote() != null) {
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
-            // Comment count is read from the note here, so a row with comments but a null note
-            // throws.
+            // Comment count is read from the note here, so the area is shown only when a note
+            // is present.
             holder.commentAdapter.setCommentCount(item.getNote().getComment_count());
             holder.lvCommentList.setAdapter(holder.commentAdapter);
             // When the note has more than 3 comments, only indexes 0, size-1 and size-2 are kept.
