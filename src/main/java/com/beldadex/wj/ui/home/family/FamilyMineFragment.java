@@ -365,6 +365,10 @@ public class FamilyMineFragment extends BaseFragment implements FamilyMineContra
 
     @Override
     public void showError(String msg) {
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -91,6 +91,14 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showError("");
+                }
+            }
         }, page, pageSize, userId);
     }
 
