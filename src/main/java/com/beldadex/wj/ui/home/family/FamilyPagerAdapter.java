@@ -43,8 +43,13 @@ public class FamilyPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // POSITION_NONE makes every page get rebuilt after notifyDataSetChanged, so a setTitles
-        // call takes effect.
+        // Fragments are reused, so a page still within the count is kept in place; only pages
+        // beyond the new count are removed after notifyDataSetChanged.
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == object) {
+                return (i < getCount()) ? POSITION_UNCHANGED : POSITION_NONE;
+            }
+        }
         return POSITION_NONE;//将当前Item看作是一个新的Item
     }
 
