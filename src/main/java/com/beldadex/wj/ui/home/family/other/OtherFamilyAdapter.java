@@ -127,8 +127,8 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
 
         }
 
-        // With no note, the content and share areas are left as the recycled holder had them, and
-        // the share click still reads getNote() without a null check.
+        // With no note, the content area, media, counts and icons are reset below, and the share
+        // click does nothing.
         if (item.getNote() != null) {
 
             holder.rlContentLayout.setVisibility(View.VISIBLE);
@@ -406,6 +406,18 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
                     holder.llComment.setVisibility(View.VISIBLE);
                 }
             }
+        } else {
+            holder.rlContentLayout.setVisibility(View.GONE);
+            holder.ijkVideoView.setVisibility(View.GONE);
+            holder.uvpBanner.setVisibility(View.GONE);
+            holder.tvBannerCount.setVisibility(View.GONE);
+            holder.tvContentIndex.setVisibility(View.GONE);
+            holder.tvDecs.setVisibility(View.GONE);
+            holder.tvContentTime.setText("");
+            holder.tvLikeNumber.setText("");
+            holder.tvCommentNumber.setText("");
+            holder.ivLikeState.setImageResource(R.mipmap.icon_ins_heart_1);
+            holder.ivRightCollect.setImageResource(R.mipmap.icon_ins_collect_1);
         }
 
         //评论列表设置
@@ -415,9 +427,10 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
 
-            // This reads getNote() without a null check, so a card that has comments but no note
-            // throws here.
-            holder.commentAdapter.setCommentCount(item.getNote().getComment_count());
+            // The comment count is taken from the note only when the card has one.
+            if (item.getNote() != null) {
+                holder.commentAdapter.setCommentCount(item.getNote().getComment_count());
+            }
 
             holder.lvCommentList.setAdapter(holder.commentAdapter);
             holder.commentAdapter.setItems(item.getComment_list());
@@ -442,6 +455,9 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getNote() == null) {
+                    return;
+                }
                 UMMin umShareMedia = new UMMin("https://m.sharehost.example");
 
                 // The share image falls back to the author's avatar when the first file has no
@@ -452,14 +468,13 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
                     if (fileListBeans.size() > 0) {
                         UMImage umShareImage = new UMImage(mContext,
                                 StringUtils.toString(fileListBeans.get(0).getCover(),
-                                        item.getUser_info().getUser_avatar()));
+                                        item.getUser_info() != null ? item.getUser_info().getUser_avatar() : null));
                         umShareMedia.setThumb(umShareImage);
                     }
                 }
 
-                // This reads getUser_info() without a null check, unlike the binding above, which
-                // tolerates a missing user.
-                umShareMedia.setDescription("＠" + item.getUser_info().getUser_nickname() + " 快来看看我的动态吧");
+                // Like the binding above, this tolerates a missing user by leaving out the name.
+                umShareMedia.setDescription((item.getUser_info() != null ? "＠" + item.getUser_info().getUser_nickname() + " " : "") + "快来看看我的动态吧");
                 umShareMedia.setTitle(StringUtils.toString(mContext.getResources().getString(R.string.app_name)) + "-宝宝手记");
                 umShareMedia.setPath("pages/noteDetail/noteDetail?note_id=" + item.getNote().getNote_id());
                 umShareMedia.setUserName("YOUR_MINI_PROGRAM_ID");
