@@ -65,6 +65,7 @@ public class HotAdapter extends BaseViewHolderAdapter<HomeListResultBean.DataBea
         // Hidden up front so that only a single-video note shows the movie area. A recycled row
         // that showed a video earlier would otherwise keep it visible.
         nineHolder.rlContentMovie.setVisibility(View.GONE);
+        nineHolder.egvNineView.setVisibility(View.GONE);
         // 顶部
         if (StringUtils.isEmpty(bean.getBaby_avatar())) {
             // Set to INVISIBLE rather than GONE, so the name and intro keep their place when there
@@ -235,8 +236,10 @@ public class HotAdapter extends BaseViewHolderAdapter<HomeListResultBean.DataBea
                     List<HotNoteResultBean> hotNoteResultBeanList = new Gson().fromJson(bean.getNote_filelist(), new TypeToken<List<HotNoteResultBean>>() {
                     }.getType());
 
-                    UMImage image = new UMImage(holder.getContext(), StringUtils.toString(hotNoteResultBeanList.get(0).getCover(), bean.getBaby_avatar()));
-                    web.setThumb(image);
+                    if (!hotNoteResultBeanList.isEmpty()) {
+                        UMImage image = new UMImage(holder.getContext(), StringUtils.toString(hotNoteResultBeanList.get(0).getCover(), bean.getBaby_avatar()));
+                        web.setThumb(image);
+                    }
                 }
                 // 标题
                 web.setDescription(bean.getBaby_name() + "来啦，都来看看我的成长手记吧~");
