@@ -206,11 +206,13 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
                 public void onRefresh() { //下拉刷新
                     // Before refreshing, the note ids seen so far are reported. The cached string
                     // always ends with a comma (for example "5,8,"), and dropping the last char
-                    // gives "5,8". An empty cached string would make substring throw.
+                    // gives "5,8". An empty cached string is not reported.
                     if (CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list") != null) {
                         String ids = CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list");
-                        ids = ids.substring(0, ids.length() - 1);
-                        ((HotContract.HotPresenter) presenter).reportLookedNotes(StringUtils.toString(ids));
+                        if (!ids.isEmpty()) {
+                            ids = ids.substring(0, ids.length() - 1);
+                            ((HotContract.HotPresenter) presenter).reportLookedNotes(StringUtils.toString(ids));
+                        }
                     }
                     refreshing = true;
                     page = 1;
@@ -492,8 +494,10 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
             String ids = CacheHelper.get(getActivity()).getAsString("cache_hot_looking_list");
             // The same trailing-comma strip as in onRefresh. The cache entry is left in place, so
             // the same ids can be reported again on the next refresh or pause.
-            ids = ids.substring(0, ids.length() - 1);
-            ((HotContract.HotPresenter) presenter).reportLookedNotes(StringUtils.toString(ids));
+            if (!ids.isEmpty()) {
+                ids = ids.substring(0, ids.length() - 1);
+                ((HotContract.HotPresenter) presenter).reportLookedNotes(StringUtils.toString(ids));
+            }
         }
     }
 
