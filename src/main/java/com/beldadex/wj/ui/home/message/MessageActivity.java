@@ -62,9 +62,13 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     @Override
     public void initListener() {
 
-        // Starts the refresh spinner. Nothing in this class stops it; it keeps spinning until
-        // other code calls setRefreshing(false).
-        swipeRefreshLayout.setRefreshing(true);
+        // Nothing is requested here, so a pull ends as loading ends: at once.
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                hideLoading();
+            }
+        });
     }
 
     @Override
@@ -83,12 +87,13 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
 
     @Override
     public void showResult(Object o) {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showError(String s) {
         // Every error reaches the user only as a toast.
+        swipeRefreshLayout.setRefreshing(false);
         showToast(s);
     }
 
@@ -99,6 +104,6 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
 
     @Override
     public void hideLoading() {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
 }
