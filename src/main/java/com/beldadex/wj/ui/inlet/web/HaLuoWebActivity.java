@@ -1,5 +1,6 @@
 package com.beldadex.wj.ui.inlet.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -278,6 +279,9 @@ public class HaLuoWebActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             hideLoadingDialog();
+            if ((url.startsWith(CLASS_PREFIX) || url.startsWith(METHOD_PREFIX)) && !isSameHostAsStart(view)) {
+                return true;
+            }
             if (url.startsWith(CLASS_PREFIX)) {
                 try {
                     handleClassUrl(url);
@@ -293,7 +297,10 @@ public class HaLuoWebActivity extends BaseActivity {
                 return false;
             } else if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             } else if (url.startsWith("mailto:")) {
                 MailTo mt = MailTo.parse(url);
                 Intent i = new Intent(Intent.ACTION_SEND);
@@ -301,7 +308,10 @@ public class HaLuoWebActivity extends BaseActivity {
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{mt.getTo()});
                 i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
                 i.putExtra(Intent.EXTRA_TEXT, mt.getBody());
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                }
             }
             return true;
         }
@@ -327,6 +337,15 @@ public class HaLuoWebActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             hideLoadingDialog();
         }
+    }
+
+    private boolean isSameHostAsStart(WebView view) {
+        String current = view.getUrl();
+        if (url == null || current == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     @Override
