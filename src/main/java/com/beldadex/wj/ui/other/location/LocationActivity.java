@@ -27,6 +27,9 @@ import com.beldadex.wj.base.BaseActivity;
 import com.beldadex.wj.util.StringUtils;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -87,8 +90,8 @@ public class LocationActivity extends BaseActivity implements LocationContract.V
     public void initListener() {
         //动态权限申请
         if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            // Only reached when both location permissions are already held. Otherwise
-            // locationClient stays null, so onStart and pull-to-refresh skip it.
+            // Only reached when both location permissions are held. Otherwise locationClient
+            // stays null until the permission is granted, so onStart and pull-to-refresh skip it.
             swipeRefreshLayout.setRefreshing(true);
             locationClient = new LocationClient(getApplicationContext());
             locationClient.registerLocationListener(locationListener);
@@ -198,6 +201,13 @@ public class LocationActivity extends BaseActivity implements LocationContract.V
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on to EasyPermissions, which reports back to this activity.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == 119 && locationClient == null && EasyPermissions.hasPermissions(this,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            initListener();
+            if (null != locationClient) {
+                locationClient.start();
+            }
+        }
     }
 
 
@@ -216,9 +226,13 @@ public class LocationActivity extends BaseActivity implements LocationContract.V
             // The placeholder with id "0" goes at the top so the user can choose not to attach a
             // location.
             Poi poi = new Poi("0", "不显示位置", 0.0);
-            location.getPoiList().add(0, poi);
-            locationAdapter.setNewData(location.getPoiList());
-            if (StringUtils.isEmptyList(location.getPoiList())) {
+            List<Poi> poiList = location.getPoiList();
+            if (poiList == null) {
+                poiList = new ArrayList<>();
+            }
+            poiList.add(0, poi);
+            locationAdapter.setNewData(poiList);
+            if (StringUtils.isEmptyList(poiList)) {
                 locationAdapter.setEmptyView(emptyView);
             }
         }
