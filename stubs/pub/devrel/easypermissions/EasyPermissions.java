@@ -90,4 +90,14 @@ public class EasyPermissions {
             }
         }
     }
+
+    /** True when one of these denied permissions is denied for good: the system no longer asks. */
+    public static boolean somePermissionPermanentlyDenied(Activity activity, List<String> deniedPermissions) {
+        for (String perm : deniedPermissions) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

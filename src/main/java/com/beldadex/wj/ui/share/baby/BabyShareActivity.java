@@ -330,11 +330,11 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
                             startActivityForResult(captureIntent, 102);
                         } else {
                             ContentValues contentValues = new ContentValues(1);
-                            // Video captures are registered under the Images table too, using the
-                            // same DATA path column.
-                            contentValues.put(MediaStore.Images.Media.DATA, captureFile.getAbsolutePath());
+                            // Video captures are registered under the Video table, using its
+                            // DATA path column.
+                            contentValues.put(MediaStore.Video.Media.DATA, captureFile.getAbsolutePath());
                             Uri uri = getContentResolver().insert(
-                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             captureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                             startActivityForResult(captureIntent, 102);
@@ -712,7 +712,10 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
     @Override
     public void onPermissionsDenied(int requestCode, List<String> list) {
         // A denial asks again with the same request code, so the prompt reappears until permission
-        // is granted.
+        // is granted, unless a permission has been permanently denied.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+            return;
+        }
         if (requestCode == 119) {
             EasyPermissions.requestPermissions(BabyShareActivity.this, getString(R.string.READ_EXTERNAL_STORAGE),
                     119, storagePermissions);
@@ -772,6 +775,7 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
             // matched against that list.
             NoteInfo noteInfo = (NoteInfo) cache.getAsObject("cache_temp_note_info");
             if (noteInfo != null) {
+                this.noteInfo = noteInfo;
                 tvLocation.setText(StringUtils.toString(noteInfo.getAddress(), "位置信息"));
                 etContent.setText(noteInfo.getNote_desc());
                 ivRight.setAlpha(1f);
@@ -807,6 +811,9 @@ public class BabyShareActivity extends BaseActivity implements BabyShareContract
                 // Media not currently loaded in the strip are skipped.
                 List<TimeLineResultBean.DataBean.FileListBean> timeLineSenceFileDataBeans = new Gson().fromJson(noteInfo.getNote_filelist(), new TypeToken<List<TimeLineResultBean.DataBean.FileListBean>>() {
                 }.getType());
+                if (timeLineSenceFileDataBeans == null) {
+                    timeLineSenceFileDataBeans = new ArrayList<>();
+                }
                 for (TimeLineResultBean.DataBean.FileListBean fileListBean : timeLineSenceFileDataBeans) {
                     for (NoteMediaInfo info : photoAdapter.getData()) {
                         if (fileListBean.getResource_id() == info.getId()) {

@@ -13,6 +13,7 @@ import com.beldadex.wj.Routes;
 import com.beldadex.wj.Session;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.domain.HomeNoteListResultBean;
+import com.beldadex.wj.domain.NoteInfo;
 import com.beldadex.wj.service.PublishNoteService;
 import com.beldadex.wj.ui.MainActivity;
 import com.beldadex.wj.ui.home.baby.BabyFragment;
@@ -121,6 +122,27 @@ public class BabyShareActivityTest {
         assertTrue(state.uploads.get(key).length < photo.length());
         assertTrue(Idle.until(() -> ShadowToast.showedToast("分享成功")));
         assertEquals(key, state.notesBy(me).get(0).files.get(0).content);
+    }
+
+    @Test
+    public void sendsARestoredDraftWithItsPlace() throws Exception {
+        // A draft cached when send was tapped before the upload token came: no file list yet.
+        NoteInfo draft = new NoteInfo();
+        draft.setBaby_ids(baby.id + ",");
+        draft.setNote_desc("朵朵在湖边");
+        draft.setPrivacy_scopes("open");
+        draft.setAddress("西湖");
+        draft.setLat("30.25");
+        draft.setLon("120.15");
+        CacheHelper.get(app).put("cache_temp_note_info", draft);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BabyShareActivity share = openShare(main);
+        assertEquals("西湖", ((TextView) share.findViewById(R.id.tv_location)).getText().toString());
+
+        share.findViewById(R.id.iv_right).performClick();
+
+        assertTrue(Idle.until(() -> published("朵朵在湖边") != null));
+        assertEquals("西湖", published("朵朵在湖边").address);
     }
 
     @Test
