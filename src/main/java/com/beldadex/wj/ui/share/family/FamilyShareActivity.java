@@ -702,7 +702,11 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // A denied request is asked for again at once under the same request code.
+        // A denied request is asked for again at once under the same request code, unless a
+        // permission was permanently denied.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            return;
+        }
         if (requestCode == 119) {
             EasyPermissions.requestPermissions(this, getString(R.string.READ_EXTERNAL_STORAGE), 119, permissions);
         } else if (requestCode == 118) {
@@ -804,7 +808,10 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
                 List<TimeLineResultBean.DataBean.FileListBean> files = new Gson().fromJson(tempInfo.getNote_filelist(),
                         new TypeToken<List<TimeLineResultBean.DataBean.FileListBean>>() {
                         }.getType());
-                // If the draft has no file list, Gson returns null and this loop would throw.
+                // If the draft has no file list, Gson returns null and an empty list is used.
+                if (files == null) {
+                    files = new ArrayList<>();
+                }
                 for (TimeLineResultBean.DataBean.FileListBean filesBean : files) {
                     for (NoteMediaInfo data : photoAdapter.getData()) {
                         if (filesBean.getResource_id() == data.getId()) {
