@@ -134,6 +134,7 @@ public class PrivacySettingActivity extends BaseActivity<PrivacyContract.Privacy
             list.get(1).setSelected(true);
         } else if (strPrivacy.equals("family")) {
             if (!StringUtils.isEmpty(getIntent().getStringExtra("str_family_user_ids"))) {
+                familyUserIds = getIntent().getStringExtra("str_family_user_ids");
                 list.get(3).setSelected(true);
             } else {
                 list.get(2).setSelected(true);
@@ -148,6 +149,7 @@ public class PrivacySettingActivity extends BaseActivity<PrivacyContract.Privacy
             list.get(7).setSelected(true);
         } else {
             if (!StringUtils.isEmpty(getIntent().getStringExtra("str_family_user_ids"))) {
+                familyUserIds = getIntent().getStringExtra("str_family_user_ids");
                 list.get(3).setSelected(true);
             } else {
                 list.get(0).setSelected(true);

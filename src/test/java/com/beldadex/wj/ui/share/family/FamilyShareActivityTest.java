@@ -97,6 +97,11 @@ public class FamilyShareActivityTest {
         privacy.findViewById(R.id.tv_right).performClick();
         Screens.returnResult(privacy, share);
         assertEquals("部分公开", ((TextView) share.findViewById(R.id.tv_open_select)).getText().toString());
+        // Opened again and left as it is, the choice keeps the member it leaves out.
+        share.findViewById(R.id.tv_open_select).performClick();
+        PrivacySettingActivity again = Screens.startedForResult(share, PrivacySettingActivity.class);
+        again.findViewById(R.id.tv_right).performClick();
+        Screens.returnResult(again, share);
 
         // 位置 → the first place nearby.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
