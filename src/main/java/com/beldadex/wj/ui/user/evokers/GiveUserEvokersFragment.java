@@ -171,7 +171,9 @@ public class GiveUserEvokersFragment extends BaseFragment implements EvokersCont
 
     @Override
     public void showError(String message) {
-
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.show(getActivity(), message);
     }
 
