@@ -47,7 +47,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
     UserEvokersAdapter adapter;
 
     /**
-     * Page 1 replaces the adapter data and higher pages append; the counter only ever increases.
+     * Page 1 replaces the adapter data and higher pages append; the counter steps back when a later page fails.
      */
     int page = 1;
     int pageSize = 10;
@@ -139,7 +139,7 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
 
             if (page > 1) {
                 // For later pages, an empty result shows a "no more" message without changing the
-                // list. The page counter keeps the higher number anyway.
+                // list. The page counter steps back to the last loaded page.
                 if(StringUtils.isEmptyList(dataBean.getData())){
                     showError("没有更多了");
                 }else{          adapter.addData(dataBean.getData());
@@ -163,6 +163,9 @@ public class UserEvokersFragment extends BaseFragment implements EvokersContract
 
     @Override
     public void showError(String message) {
+        if (page > 1) {
+            page--;
+        }
 
         ToastUtil.show(getActivity(), message);
     }
