@@ -197,6 +197,7 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
                         tvUpdateNew.setText("v" + updataBean.getData().getClient_version_name());
                     } else {
                         ivDot.setVisibility(View.INVISIBLE);
+                        tvUpdate.setTag(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
