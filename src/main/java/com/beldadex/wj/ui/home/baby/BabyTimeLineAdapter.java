@@ -194,11 +194,10 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean
                     // Default banner height, used when the first file reports no height.
                     int bannerHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
 
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         // The banner is scaled to screen width while keeping the first file's
                         // aspect ratio. For example, screen 1080, file 800x600 gives 1080*600/800
-                        // = 810 before clamping. A positive height with a zero width divides by
-                        // zero.
+                        // = 810 before clamping.
                         bannerHeight = (HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();
                     }
 
@@ -311,7 +310,7 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean
 
                     int bannerHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
 
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         // Same aspect-ratio sizing and clamping as the image banner, applied to
                         // the video view.
                         bannerHeight = (HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight()) / fileList.get(0).getWidth();

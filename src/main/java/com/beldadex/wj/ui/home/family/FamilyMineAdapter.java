@@ -127,9 +127,8 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                     // scaled to full screen width by the first file's aspect ratio. Example:
                     // screen 1080, file 600x800 gives 1080*800/600 = 1440.
                     int realHeight = (int) (mContext.getResources().getDimension(R.dimen.space_300));
-                    if (fileList.get(0).getHeight() > 0) {
-                        // Integer division truncates; a width of zero with a positive height
-                        // throws ArithmeticException.
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
+                        // Integer division truncates.
                         realHeight = (HaLuoApplication.getScreenWidth() * (fileList.get(0).getHeight()) / (fileList.get(0).getWidth()));
                     }
                     holder.uvpBanner.getLayoutParams().width = (HaLuoApplication.getScreenWidth());
@@ -226,7 +225,7 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
                 holder.uvpBanner.setVisibility(View.GONE);
                 if (!StringUtils.isEmptyList(fileList)) {
                     int realHeight = (int) (mContext.getResources().getDimension(R.dimen.space_300));
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         realHeight = (HaLuoApplication.getScreenWidth() * (fileList.get(0).getHeight()) / (fileList.get(0).getWidth()));
                     }
                     // The video uses the same width and clamped-height rule as the image banner.

@@ -144,7 +144,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBea
                     // The height defaults to space_300 until the first file reports a positive
                     // height.
                     int height = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         // This keeps the first image's aspect ratio at full screen width. Example:
                         // a 1080 px wide screen and an 800×1200 file give 1080*1200/800 = 1620 px,
                         // which the clamp below cuts to space_450. Integer division truncates.
@@ -264,7 +264,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<HomeUserLikeListResultBea
                 // thumbnail.
                 if (!StringUtils.isEmptyList(fileList)) {
                     int height = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         height = HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight() / fileList.get(0)
                                 .getWidth();
                     }

@@ -158,10 +158,10 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
                     //处理UltraViewPager 宽高适配
                     int imageHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
                     // The height is scaled so the banner spans the full screen width at the first
-                    // file's aspect ratio. A zero or missing height falls back to space_300. A
-                    // positive height with a zero width divides by zero. Example: screen 1080,
-                    // file 800x600 gives 1080*600/800 = 810 before clamping.
-                    if (fileList.get(0).getHeight() > 0) {
+                    // file's aspect ratio. A zero or missing height or width falls back to
+                    // space_300. Example: screen 1080, file 800x600 gives 1080*600/800 = 810
+                    // before clamping.
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         imageHeight = HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight() / fileList.get(0).getWidth();
                     }
                     holder.uvpBanner.getLayoutParams().width = HaLuoApplication.getScreenWidth();
@@ -269,7 +269,7 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
                 if (!StringUtils.isEmptyList(fileList)) {
                     //处理视频宽高适配
                     int videoPlayerHeight = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         videoPlayerHeight = HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight() / fileList.get(0).getWidth();
                     }
                     holder.ijkVideoView.getLayoutParams().width = HaLuoApplication.getScreenWidth();

@@ -158,9 +158,9 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
 
 
                     // The 300-unit dimension is used only when the first file has no positive
-                    // height. When it has one, a zero width would divide by zero.
+                    // height or width.
                     int height = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         // The height follows the first file's aspect ratio at full screen width.
                         // For a 1080-wide screen and a 1000x1500 image, it comes to 1080*1500/1000
                         // = 1620, before clamping.
@@ -279,7 +279,7 @@ public class OtherFamilyAdapter extends BaseQuickAdapter<OtherFamilyResultBean.D
                 if (!StringUtils.isEmptyList(fileList)) {
 
                     int height = (int) mContext.getResources().getDimension(R.dimen.space_300);
-                    if (fileList.get(0).getHeight() > 0) {
+                    if (fileList.get(0).getHeight() > 0 && fileList.get(0).getWidth() > 0) {
                         height = HaLuoApplication.getScreenWidth() * fileList.get(0).getHeight() / fileList.get(0).getWidth();
                     }
 
