@@ -444,10 +444,11 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean
         // This unconditionally hides the comment area again, overriding the line above for media
         // notes; the area reappears only when comments exist.
         holder.llComment.setVisibility(View.GONE);
-        if (!StringUtils.isEmptyList(item.getComment_list())) {
+        if (!StringUtils.isEmptyList(item.getComment_list()) && item.getNote() != null) {
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
-            // comment_count comes from getNote(), which is not null-checked on this path.
+            // Comment count is read from the note here, so the area is shown only when a note
+            // is present.
             holder.commentAdapter.setCommentCount(item.getNote().getComment_count());
             holder.lvCommentList.setAdapter(holder.commentAdapter);
 
@@ -489,6 +490,9 @@ public class BabyTimeLineAdapter extends BaseQuickAdapter<HomeNoteListResultBean
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (item.getNote() == null) {
+                    return;
+                }
 
 
                 UMMin shareMin = new UMMin("https://m.app.example");

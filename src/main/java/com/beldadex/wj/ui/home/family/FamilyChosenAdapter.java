@@ -380,11 +380,11 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
         // recycled row's comments from showing through.
         holder.llCommentLayout.setVisibility(View.GONE);
 
-        if (!StringUtils.isEmptyList(data.getComment_list())) {
+        if (!StringUtils.isEmptyList(data.getComment_list()) && data.getNote() != null) {
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
-            // This reads getNote() without a null check, so a row with comments but no note throws
-            // here.
+            // Comment count is read from the note here, so the area is shown only when a note
+            // is present.
             holder.commentAdapter.setCommentCount(data.getNote().getComment_count());
             holder.lvCommentList.setAdapter(holder.commentAdapter);
             // The cut-down list is chosen by the total comment_count, not by the list size. With 5
@@ -423,6 +423,9 @@ public class FamilyChosenAdapter extends BaseQuickAdapter<HomeFamilyMineResultBe
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data.getNote() == null) {
+                    return;
+                }
                 UMMin miniPramgram = new UMMin("https://m.shareapp.example");
                 // The thumbnail needs a non-empty file list. Otherwise the share card goes out
                 // without one. The cover falls back to the baby's or user's avatar, depending on

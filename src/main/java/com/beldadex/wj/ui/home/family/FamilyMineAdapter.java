@@ -383,6 +383,9 @@ public class FamilyMineAdapter extends BaseQuickAdapter<HomeFamilyMineResultBean
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getNote() == null) {
+                    return;
+                }
                 // Shares are sent to WeChat as a mini-program card linking the note detail page.
                 UMMin share = new UMMin("https://m.app.example");
                 if (!StringUtils.isEmpty(item.getNote().getNote_filelist())) {

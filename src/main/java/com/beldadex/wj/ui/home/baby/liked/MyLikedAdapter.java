@@ -393,6 +393,9 @@ public class MyLikedAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getNote() == null || item.getUser_info() == null) {
+                    return;
+                }
                 // The share is built when the button is tapped, not at bind, so it uses the bean's
                 // state at that moment.
                 UMMin mUmShareMedia = new UMMin("https://m.babynotes.example");

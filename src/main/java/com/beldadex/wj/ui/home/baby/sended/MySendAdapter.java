@@ -396,11 +396,11 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
         // Reset on every bind, then shown only when comments exist.
         holder.llCommentLayout.setVisibility(View.GONE);
         //评论处理
-        if (!StringUtils.isEmptyList(item.getComment_list())) {
+        if (!StringUtils.isEmptyList(item.getComment_list()) && item.getNote() != null) {
             holder.llComment.setVisibility(View.VISIBLE);
             holder.llCommentLayout.setVisibility(View.VISIBLE);
-            // getNote is used here without a null check, so a comment list on a post without a
-            // note throws.
+            // Comment count is read from the note here, so the area is shown only when a note
+            // is present.
             holder.commentAdapter.setCommentCount(item.getNote().getComment_count());
             holder.lvCommentList.setAdapter(holder.commentAdapter);
             // For more than 3 comments, keep the first one and the last two. With 5 comments,
@@ -443,6 +443,9 @@ public class MySendAdapter extends BaseQuickAdapter<HomeUserLikeListResultBean.D
         holder.rlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getNote() == null || item.getUser_info() == null) {
+                    return;
+                }
 
 
                 // The share payload is built at tap time, from the current item, as a mini-program
