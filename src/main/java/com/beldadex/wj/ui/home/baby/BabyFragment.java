@@ -487,9 +487,11 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                             }
                         });
                         dialog.show();
-                        // Clears the view's plain tag. The keyed comment_id and reply_id tags are
-                        // not affected.
+                        // Clears the field's untagged tag and the keyed comment_id and reply_id
+                        // tags set by an earlier tap.
                         etSend.setTag(null);
+                        etSend.setTag(R.id.comment_id, null);
+                        etSend.setTag(R.id.reply_id, null);
                     } else {
                         EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
                         llFacial.setVisibility(View.VISIBLE);

@@ -430,9 +430,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                             }, dataBean.getComment_list().get(position2).getComment_id() + "");
                         });
                         dialog.show();
-                        // The one-argument setTag clears the default tag only. The keyed
-                        // comment_id and reply_id tags set in the reply branch stay in place.
+                        // Clears the field's untagged tag and the keyed comment_id and reply_id
+                        // tags set by an earlier tap.
                         etSend.setTag(null);
+                        etSend.setTag(R.id.comment_id, null);
+                        etSend.setTag(R.id.reply_id, null);
                     } else {
                         EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
                         llFacial.setVisibility(View.VISIBLE);

@@ -246,9 +246,11 @@ public class FamilyChoiceFragment extends BaseFragment implements FamilyMineCont
                             }
                         }); dlg.show();
 
-                        // This clears the EditText's untyped tag only. The comment_id and reply_id
-                        // keyed tags from an earlier input session stay set.
+                        // Clears the field's untagged tag and the keyed comment_id and reply_id
+                        // tags set by an earlier tap.
                         etSend.setTag(null);
+                        etSend.setTag(R.id.comment_id, null);
+                        etSend.setTag(R.id.reply_id, null);
                     } else {
                         EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
                         llFacial.setVisibility(View.VISIBLE);

@@ -241,9 +241,11 @@ public class FamilyMineFragment extends BaseFragment implements FamilyMineContra
                         }
                     });
                     dialog.show();
-                    // Clears only the plain tag, not comment_id or reply_id, so a send after this
-                    // still uses the earlier target.
+                    // Clears the field's untagged tag and the keyed comment_id and reply_id
+                    // tags set by an earlier tap.
                     etSend.setTag(null);
+                    etSend.setTag(R.id.comment_id, null);
+                    etSend.setTag(R.id.reply_id, null);
                 } else {
                     EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
                     llFacial.setVisibility(View.VISIBLE);

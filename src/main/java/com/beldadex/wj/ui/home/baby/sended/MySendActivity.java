@@ -239,9 +239,11 @@ public class MySendActivity extends BaseActivity<MySendContract.MySendPresenter>
                     });
                     dialog.show();
 
-                    // This clears the view's plain tag, not the keyed comment_id and reply_id tags
-                    // used by the send button.
+                    // Clears the field's untagged tag and the keyed comment_id and reply_id
+                    // tags set by an earlier tap.
                     etSend.setTag(null);
+                    etSend.setTag(R.id.comment_id, null);
+                    etSend.setTag(R.id.reply_id, null);
                 } else {
                     EventBus.getDefault().post(new MessageEvent("str_event_main_bottom_tab", "0"));
                     llFacial.setVisibility(View.VISIBLE);

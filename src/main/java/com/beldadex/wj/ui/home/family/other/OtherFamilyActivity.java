@@ -339,9 +339,11 @@ public class OtherFamilyActivity extends BaseActivity implements OtherFamilyCont
                             }
                         });
                         dialog.show();
-                        // setTag(Object) clears only the untagged slot; the comment_id and
-                        // reply_id keyed tags are left as they were.
+                        // Clears the field's untagged tag and the keyed comment_id and reply_id
+                        // tags set by an earlier tap.
                         etSend.setTag(null);
+                        etSend.setTag(R.id.comment_id, null);
+                        etSend.setTag(R.id.reply_id, null);
                     } else {
                         llFacial.setVisibility(View.VISIBLE);
                         etSend.setHint("回复:" + item.getComment_list().get(commentPosition).getUser_nickname());
