@@ -56,7 +56,9 @@ public class ConcernBabyFragment extends BaseFragment implements ConcernBabyCont
     protected void initView(View view) {
         // Registration here is matched by the unregister in onDetach; registering twice on one
         // instance would make EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         adapter = new ConcernBabyAdapter();
         svConcernBaby.setHeader(new SpringHeader(getActivity()));
         svConcernBaby.setFooter(new SpringFooter(getActivity()));

@@ -76,7 +76,9 @@ public class MyBabyFragment extends BaseFragment implements MyBabyContract.MyBab
     protected void initView(View view) {
         // Registered here and unregistered in onDetach, so events arriving while the fragment is
         // attached reach onMoonEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         adapter = new MyBabyAdapter();
         svMyBaby.setHeader(new SpringHeader(getActivity()));

@@ -223,7 +223,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
 
     @Override
     protected void initView(View view) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Each adapter needs its own header view instance, because a view can only have one
         // parent.

@@ -99,7 +99,9 @@ public class HotFragment extends BaseFragment implements HotContract.HotView {
     protected void initView(View view) {
         // Registered here and unregistered in onDetach, so events keep arriving between onPause
         // and onDetach.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         hotAdapter = new HotAdapter();
         svHotList.setHeader(new SpringHeader(getActivity()));
         svHotList.setFooter(new SpringFooter(getActivity()));
