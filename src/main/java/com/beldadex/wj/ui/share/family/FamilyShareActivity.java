@@ -323,11 +323,10 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
                             startActivityForResult(captureIntent, 102);
                         } else {
                             ContentValues contentValues = new ContentValues(1 /* capacity */);
-                            // The video path is inserted through the Images table, just as the
-                            // photo path is.
-                            contentValues.put(MediaStore.Images.Media.DATA, captureFile.getAbsolutePath());
+                            // The video path is inserted through the Video table.
+                            contentValues.put(MediaStore.Video.Media.DATA, captureFile.getAbsolutePath());
                             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                    getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
+                                    getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues));
                             captureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                             startActivityForResult(captureIntent, 102);
                         }
@@ -775,6 +774,7 @@ public class FamilyShareActivity extends BaseActivity implements BabyShareContra
             // list, and media by resource id. Media no longer in the strip stay unselected.
             NoteInfo tempInfo = (NoteInfo) CacheHelper.get(HaLuoApplication.getInstance().getApplicationContext()).getAsObject("cache_temp_note_info");
             if (tempInfo != null) {
+                noteInfo = tempInfo;
                 tvLocation.setText(tempInfo.getAddress());
                 etContent.setText(tempInfo.getNote_desc());
                 ivRight.setAlpha(1f);
