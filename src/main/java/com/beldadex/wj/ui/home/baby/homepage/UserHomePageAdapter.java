@@ -34,10 +34,12 @@ public class UserHomePageAdapter extends BaseQuickAdapter<TimeLineResultBean.Dat
 
     protected void bindTimelineItem(GridViewHolder viewHolder, final TimeLineResultBean.DataBean dataBean) {
         viewHolder.tvTime.setText(dataBean.getDisplay_date());
-        // The first address is used only when there are at least two entries; a single-entry list
-        // leaves the text unchanged.
-        if (dataBean.getAddress_list() != null && dataBean.getAddress_list().length > 1) {
+        // Only the first address is shown; without any entry the location text is cleared so a
+        // recycled row's value is not kept.
+        if (dataBean.getAddress_list() != null && dataBean.getAddress_list().length > 0) {
             viewHolder.tvLocation.setText(dataBean.getAddress_list()[0]);
+        } else {
+            viewHolder.tvLocation.setText("");
         }
         // The check box is hidden because this screen never selects items.
         viewHolder.ivCheck.setVisibility(View.GONE);
