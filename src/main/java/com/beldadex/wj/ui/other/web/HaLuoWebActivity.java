@@ -1,5 +1,6 @@
 package com.beldadex.wj.ui.other.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.MailTo;
 import android.net.Uri;
@@ -362,7 +363,10 @@ public class HaLuoWebActivity extends BaseActivity {
                 return false;
             } else if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             } else if (url.startsWith("mailto:")) {
                 MailTo mailTo = MailTo.parse(url);
@@ -371,7 +375,10 @@ public class HaLuoWebActivity extends BaseActivity {
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{mailTo.getTo()});
                 i.putExtra(Intent.EXTRA_SUBJECT, mailTo.getSubject());
                 i.putExtra(Intent.EXTRA_TEXT, mailTo.getBody());
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                }
             }
             return true;
         }
