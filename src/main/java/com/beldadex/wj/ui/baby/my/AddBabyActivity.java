@@ -235,6 +235,9 @@ public class AddBabyActivity extends BaseActivity {
                 // With a local file, its own name becomes the upload key suffix. Otherwise the
                 // name is derived from the path string.
                 if (rlCreateLayout.getTag() != null && !StringUtils.isEmpty(rlCreateLayout.getTag().toString())) {
+                    if (ButtonUtils.isFastDoubleClick(R.id.btn_create)) {
+                        return;
+                    }
                     String filePath = rlCreateLayout.getTag().toString();
                     File file = new File(filePath);
                     if (file.exists()) {
@@ -244,8 +247,8 @@ public class AddBabyActivity extends BaseActivity {
                         uploadAvatar(filePath, filename, babyInfo);
                     }
                 } else {
-                    // Debounces repeated taps only on the path without an avatar. The upload path
-                    // submits from the upload callback instead.
+                    // Debounces repeated taps on both paths; the upload path submits from the
+                    // upload callback.
                     if (ButtonUtils.isFastDoubleClick(R.id.btn_create)) {
                         return;
                     }
