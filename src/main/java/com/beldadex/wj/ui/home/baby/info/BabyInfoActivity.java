@@ -655,8 +655,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
 
     //七牛上传头像
     private void uploadAvatar(String path, String fileName) {
-        // If the token has not arrived yet, nothing is uploaded and the saved avatar stays
-        // unchanged.
+        // If the token has not arrived yet, nothing is uploaded, the token is asked for again and
+        // the user is told to retry.
         if (tokenData != null) {
             Configuration config = new Configuration.Builder().zone(System.getProperty("haluo.qiniu.up") == null ? AutoZone.autoZone : new com.qiniu.android.common.FixedZone(new String[]{System.getProperty("haluo.qiniu.up")})).build();
             UploadManager uploadManager = new UploadManager(config);
@@ -685,6 +685,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
                     }, null);
                 }
             }).start();
+        } else {
+            ((BabyInfoContract.Presenter) presenter).requestToken();
+            showToast("上传准备中，请稍后重试");
         }
     }
 }
