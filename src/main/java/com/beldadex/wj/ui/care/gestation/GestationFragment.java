@@ -260,7 +260,7 @@ public class GestationFragment extends BaseFragment implements GestationContract
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.hideRefresh(swipeRefreshLayout);
     }
 
     /**

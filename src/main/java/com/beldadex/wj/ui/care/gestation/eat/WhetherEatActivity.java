@@ -159,6 +159,7 @@ public class WhetherEatActivity extends BaseActivity implements WhetherEatContra
 
 	@Override
 	public void showError(String message) {
+		stopRefreshDelayed(splListview);
 		showToast(message);
 	}
 

@@ -209,6 +209,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.TaskView 
 
     @Override
     public void showError(String message) {
+        stopRefreshDelayed(splListview);
         showToast(message);
     }
 

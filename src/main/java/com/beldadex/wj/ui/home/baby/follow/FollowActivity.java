@@ -196,6 +196,11 @@ public class FollowActivity extends BaseActivity implements FollowContract.Follo
     @Override
     public void showError(String msg) {
         showToast(msg);
+        stopRefresh(swipeRefreshLayout);
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -418,6 +418,11 @@ public class MyLikedActivity extends BaseActivity implements MyLikedContract.MyL
     @Override
     public void showError(String error) {
         showToast(error);
+        stopRefresh(swipeRefreshLayout);
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

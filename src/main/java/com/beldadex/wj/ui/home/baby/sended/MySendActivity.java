@@ -427,6 +427,11 @@ public class MySendActivity extends BaseActivity<MySendContract.MySendPresenter>
     @Override
     public void showError(String errorMsg) {
         showToast(errorMsg);
+        stopRefresh(swipeRefreshLayout);
+        if (adapter.isLoading()) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

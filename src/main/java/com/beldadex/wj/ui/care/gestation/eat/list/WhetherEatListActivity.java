@@ -213,6 +213,11 @@ public class WhetherEatListActivity extends BaseActivity implements WhetherEatLi
 	@Override
 	public void showError(String message) {
 		showToast(message);
+		stopRefresh(splListview);
+		if (adapter.isLoading()) {
+			page--;
+			adapter.loadMoreFail();
+		}
 	}
 
 	@Override
