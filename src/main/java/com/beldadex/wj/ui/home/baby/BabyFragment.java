@@ -628,11 +628,13 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (Integer.parseInt(headViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
                         presenter.onReportDone(selectedBabyId + "", "baby");
                         headViewHolder.ivRightGuanzhu.setTag(0);
+                        headGridViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     } else {
                         presenter.onReplySent(selectedBabyId + "", "baby");
                         headViewHolder.ivRightGuanzhu.setTag(1);
+                        headGridViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     }
@@ -758,11 +760,13 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (Integer.parseInt(headGridViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
                         presenter.onReportDone(selectedBabyId + "", "baby");
                         headGridViewHolder.ivRightGuanzhu.setTag(0);
+                        headViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     } else {
                         presenter.onReplySent(selectedBabyId + "", "baby");
                         headGridViewHolder.ivRightGuanzhu.setTag(1);
+                        headViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     }
@@ -1250,10 +1254,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 item.setMy_tag(0);
                 recommendBabyList.add(item);
             }
-            // The header adapter only gets the list when recommendations are non-empty. Otherwise
-            // it keeps its previous items.
-            babyHeaderAdapter.setItems(recommendBabyList);
         }
+        // The header adapter gets the list whether or not recommendations exist.
+        babyHeaderAdapter.setItems(recommendBabyList);
         // The bar is shown only with more than one item, so a lone placeholder or a single baby
         // keeps it hidden.
         if (babyHeaderAdapter.getItems().size() > 1) {
