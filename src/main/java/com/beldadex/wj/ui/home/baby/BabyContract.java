@@ -36,37 +36,37 @@ public interface BabyContract {
     }
 
     /**
-     * Callbacks reporting the result of user actions. Each passes a message and the id of the
-     * affected baby or note.
+     * The baby screens' loads and actions. Each action passes the id of the note, or of the baby
+     * or user to follow, and its type.
      */
     interface BabyActionView extends BasePresenter {
 
-        void onFollowDone(String msg, String babyId);
+        void collectNote(String noteID, String typeKey);
 
-        void onLikeDone(String msg, String noteId);
+        void unlikeNote(String noteID, String typeKey);
 
-        void onReportDone(String msg, String noteId);
+        void unfollow(String noteID, String typeKey);
 
         /**
-         * The action code and file details are passed back together with the title and message.
+         * The position is handed back with the new comment, so the view knows which row gets it.
          */
-        void onNoteSent(int action, String title, String message, String fileType, String filePath);
+        void sendComment(int position, String babyUserId, String content, String commentId, String replyId);
 
-        void onNoteDeleted(String msg, String noteId);
+        void uncollectNote(String noteID, String typeKey);
 
-        void showError2(String msg);
+        void loadBabyInfo(String babyUserID);
 
-        void showLoading3();
+        void loadRecommendBabies();
 
-        void hideLoading3();
+        void loadMyBabies();
 
-        void onBabyUpdated(String msg, int action, int status);
+        void loadBabyNotes(String babyUserID, int page, int pageSize);
 
-        void onPageLoaded(int totalPage, int footerStatus);
+        void loadNotes(int page, int pageSize);
 
-        void onCommentSent(String msg, String id);
+        void likeNote(String noteID, String typeKey);
 
-        void onReplySent(String msg, String id);
+        void follow(String noteId, String typeKey);
 
     }
 

@@ -71,8 +71,8 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
     //一页最多条数
     int pageSize = 20;
     /**
-     * 0 means no baby is selected, and refresh and paging then go through onPageLoaded. Any other
-     * value routes them through onBabyUpdated for that baby.
+     * 0 means no baby is selected, and refresh and paging then go through loadNotes. Any other
+     * value routes them through loadBabyNotes for that baby.
      */
     int selectedBabyId = 0;
     //0:grid  1:list
@@ -300,12 +300,12 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
 
     @Override
     protected void initListener() {
-        // Starts the first feed page and then the header data chain: hideLoading3 loads my babies,
-        // and showMyBabies continues with showLoading3.
+        // Starts the first feed page and then the header data chain: loadMyBabies, whose
+        // showMyBabies continues with loadRecommendBabies.
         swipeRefreshLayout.setRefreshing(true);
-        presenter.onPageLoaded(1, pageSize);
+        presenter.loadNotes(1, pageSize);
 
-        presenter.hideLoading3();
+        presenter.loadMyBabies();
     }
 
     /**
@@ -330,9 +330,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 // Pull-to-refresh always starts again from page 1 of whichever feed is active.
                 pageNum = 1;
                 if (selectedBabyId == 0) {
-                    presenter.onPageLoaded(pageNum, pageSize);
+                    presenter.loadNotes(pageNum, pageSize);
                 } else {
-                    presenter.onBabyUpdated(selectedBabyId + "", pageNum, pageSize);
+                    presenter.loadBabyNotes(selectedBabyId + "", pageNum, pageSize);
                 }
             }
         });
@@ -366,11 +366,11 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 HomeNoteListResultBean.DataBean item = timeLineAdapter.getItem(i);
                 if (item != null) {
                     if (item.getNote().getLike_flag() == 0) {
-                        presenter.onCommentSent(item.getNote().getNote_id() + "", "note");
+                        presenter.likeNote(item.getNote().getNote_id() + "", "note");
                         item.getNote().setLike_count(item.getNote().getLike_count() + 1);
                         item.getNote().setLike_flag(1);
                     } else {
-                        presenter.onLikeDone(item.getNote().getNote_id() + "", "note");
+                        presenter.unlikeNote(item.getNote().getNote_id() + "", "note");
                         item.getNote().setLike_count(item.getNote().getLike_count() - 1);
                         item.getNote().setLike_flag(0);
                     }
@@ -387,12 +387,12 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                     if (item.getNote().getCollect_flag() == 0) {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(),
                                 "收藏成功");
-                        presenter.onFollowDone(item.getNote().getNote_id() + "", "note");
+                        presenter.collectNote(item.getNote().getNote_id() + "", "note");
                         item.getNote().setCollect_flag(1);
                     } else {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(),
                                 "取消收藏");
-                        presenter.onNoteDeleted(item.getNote().getNote_id() + "", "note");
+                        presenter.uncollectNote(item.getNote().getNote_id() + "", "note");
                         item.getNote().setCollect_flag(0);
                     }
                     item.setNote(item.getNote());
@@ -407,12 +407,12 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         if (item.getBaby().getFollow_flag() == 0) {
                             ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(),
                                     "关注成功");
-                            presenter.onReplySent(item.getBaby().getBaby_id() + "", "baby");
+                            presenter.follow(item.getBaby().getBaby_id() + "", "baby");
                             item.getBaby().setFollow_flag(1);
                         } else {
                             ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(),
                                     "取消成功");
-                            presenter.onReportDone(item.getBaby().getBaby_id() + "", "baby");
+                            presenter.unfollow(item.getBaby().getBaby_id() + "", "baby");
                             item.getBaby().setFollow_flag(0);
                         }
                         item.setBaby(item.getBaby());
@@ -420,12 +420,12 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         if (item.getUser_info().getFollow_flag() == 0) {
                             ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(),
                                     "关注成功");
-                            presenter.onReplySent(item.getUser_info().getUser_id() + "", "user");
+                            presenter.follow(item.getUser_info().getUser_id() + "", "user");
                             item.getUser_info().setFollow_flag(1);
                         } else {
                             ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(),
                                     "取消成功");
-                            presenter.onReportDone(item.getUser_info().getUser_id() + "", "user");
+                            presenter.unfollow(item.getUser_info().getUser_id() + "", "user");
                             item.getUser_info().setFollow_flag(0);
                         }
                         item.setUser_info(item.getUser_info());
@@ -525,10 +525,10 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         HomeNoteListResultBean.DataBean item = timeLineAdapter.getItem(i);
                         if (item != null) {
                             if (etSend.getTag(R.id.reply_id) != null) {
-                                presenter.onNoteSent(i, item.getNote().getNote_id() + "", "note", sendText,
+                                presenter.sendComment(i, item.getNote().getNote_id() + "", "note", sendText,
                                         item.getComment_list().get(Integer.parseInt(etSend.getTag(R.id.reply_id).toString())).getComment_id() + "");
                             } else {
-                                presenter.onNoteSent(i, item.getNote().getNote_id() + "", "note", sendText, "");
+                                presenter.sendComment(i, item.getNote().getNote_id() + "", "note", sendText, "");
                             }
                         }
                     }
@@ -544,9 +544,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 // empty.
                 pageNum++;
                 if (selectedBabyId == 0) {
-                    presenter.onPageLoaded(pageNum, pageSize);
+                    presenter.loadNotes(pageNum, pageSize);
                 } else {
-                    presenter.onBabyUpdated(selectedBabyId + "", pageNum, pageSize);
+                    presenter.loadBabyNotes(selectedBabyId + "", pageNum, pageSize);
                 }
             }
         }, lvBaby);
@@ -556,9 +556,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
             public void onLoadMoreRequested() {
                 pageNum++;
                 if (selectedBabyId == 0) {
-                    presenter.onPageLoaded(pageNum, pageSize);
+                    presenter.loadNotes(pageNum, pageSize);
                 } else {
-                    presenter.onBabyUpdated(selectedBabyId + "", pageNum, pageSize);
+                    presenter.loadBabyNotes(selectedBabyId + "", pageNum, pageSize);
                 }
             }
         }, lvGridBaby);
@@ -626,13 +626,13 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         }
                     }
                     if (Integer.parseInt(headViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                        presenter.onReportDone(selectedBabyId + "", "baby");
+                        presenter.unfollow(selectedBabyId + "", "baby");
                         headViewHolder.ivRightGuanzhu.setTag(0);
                         headGridViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     } else {
-                        presenter.onReplySent(selectedBabyId + "", "baby");
+                        presenter.follow(selectedBabyId + "", "baby");
                         headViewHolder.ivRightGuanzhu.setTag(1);
                         headGridViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
@@ -758,13 +758,13 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                         }
                     }
                     if (Integer.parseInt(headGridViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                        presenter.onReportDone(selectedBabyId + "", "baby");
+                        presenter.unfollow(selectedBabyId + "", "baby");
                         headGridViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setTag(0);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                         headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     } else {
-                        presenter.onReplySent(selectedBabyId + "", "baby");
+                        presenter.follow(selectedBabyId + "", "baby");
                         headGridViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setTag(1);
                         headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
@@ -950,8 +950,8 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 //网络请求
                 swipeRefreshLayout.setRefreshing(true);
                 // Fetches baby info and the first page of that baby's notes.
-                presenter.showError2(selectedBabyId + "");
-                presenter.onBabyUpdated(selectedBabyId + "", 1, pageSize);
+                presenter.loadBabyInfo(selectedBabyId + "");
+                presenter.loadBabyNotes(selectedBabyId + "", 1, pageSize);
             }
         };
     }
@@ -991,7 +991,7 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
 
             initListener();
         } else if (StringUtils.toString(messageEvent.getMessage()).equals("str_event_register_success")) {
-            presenter.hideLoading3();
+            presenter.loadMyBabies();
         } else if (StringUtils.toString(messageEvent.getMessage()).equals("str_event_upload_success")) {
             // Waits 1.2 s after an upload before reloading page 1.
             new Handler().postDelayed(new Runnable() {
@@ -999,9 +999,9 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
                 public void run() {
                     pageNum = 1;
                     if (selectedBabyId == 0) {
-                        presenter.onPageLoaded(pageNum, pageSize);
+                        presenter.loadNotes(pageNum, pageSize);
                     } else {
-                        presenter.onBabyUpdated(selectedBabyId + "", pageNum, pageSize);
+                        presenter.loadBabyNotes(selectedBabyId + "", pageNum, pageSize);
                     }
                 }
             }, 1200);
@@ -1244,7 +1244,7 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
 
         // Continues the chain started in initListener, whose result arrives in
         // showRecommendBabies.
-        presenter.showLoading3();
+        presenter.loadRecommendBabies();
     }
 
     @Override

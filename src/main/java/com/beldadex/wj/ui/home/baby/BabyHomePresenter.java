@@ -24,7 +24,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
 
 
     @Override
-    public void showLoading3() {
+    public void loadRecommendBabies() {
         // Only onNext is overridden here, so a network error leaves the recommend list untouched
         // and goes to SimpleObserver's default error handling.
         ApiRequests.getRecommendBabyList(new SimpleObserver<HomeRecommendBabyListResultBean>() {
@@ -44,9 +44,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void hideLoading3() {
-        // This method loads the user's own baby list, not a loading indicator, whatever its name
-        // suggests.
+    public void loadMyBabies() {
         ApiRequests.getHomeMyBabyList(new SimpleObserver<HomeMyBabyListResultBean>() {
 
             @Override
@@ -71,7 +69,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onPageLoaded(int page, int pageSize) {
+    public void loadNotes(int page, int pageSize) {
         // Fetches one page of notes. page and pageSize go to the request unchanged, so the caller
         // owns the paging state.
         ApiRequests.getNoteList(new SimpleObserver<HomeNoteListResultBean>() {
@@ -91,8 +89,8 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onBabyUpdated(String babyUserID, int page, int pageSize) {
-        // Like onPageLoaded, but the notes are limited to babyUserID.
+    public void loadBabyNotes(String babyUserID, int page, int pageSize) {
+        // Like loadNotes, but the notes are limited to babyUserID.
         ApiRequests.getBabyNoteList(new SimpleObserver<HomeNoteListResultBean>() {
             @Override
             public void onNext(HomeNoteListResultBean resultBean) {
@@ -108,7 +106,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void showError2(String babyUserID) {
+    public void loadBabyInfo(String babyUserID) {
         // Despite the method's name, this loads the baby info for babyUserID.
         ApiRequests.getBabyInfo(new SimpleObserver<BabyInfoResultBean>() {
             @Override
@@ -130,7 +128,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
      * change is never confirmed or rolled back.
      */
     @Override
-    public void onCommentSent(String noteID, String typeKey) {
+    public void likeNote(String noteID, String typeKey) {
         ApiRequests.addLike(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -145,7 +143,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onLikeDone(String noteID, String typeKey) {
+    public void unlikeNote(String noteID, String typeKey) {
         // Sends cancelLike.
         ApiRequests.cancelLike(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -162,7 +160,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onFollowDone(String noteID, String typeKey) {
+    public void collectNote(String noteID, String typeKey) {
         // Sends addCollect.
         ApiRequests.addCollect(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -178,7 +176,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onNoteDeleted(String noteID, String typeKey) {
+    public void uncollectNote(String noteID, String typeKey) {
         // Sends cancelCollect, not a delete.
         ApiRequests.cancelCollect(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -194,7 +192,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onReportDone(String noteID, String typeKey) {
+    public void unfollow(String noteID, String typeKey) {
         // Sends cancelFollow.
         ApiRequests.cancelFollow(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -210,7 +208,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onReplySent(String noteId, String typeKey) {
+    public void follow(String noteId, String typeKey) {
         // Sends addFollow, passing the note id as the follow target.
         ApiRequests.addFollow(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -225,7 +223,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void onNoteSent(final int position, String babyUserId, String content, String commentId, String replyId) {
+    public void sendComment(final int position, String babyUserId, String content, String commentId, String replyId) {
         // position is final so the callback can tell the view which list row gets the new comment.
         ApiRequests.addComment(new SimpleObserver<BabyNoteCommentResultBean>() {
             @Override

@@ -133,8 +133,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
      */
     String familyId = "";
     /**
-     * 0 means no baby is selected. Refresh and load-more then call onPageLoaded instead of
-     * onBabyUpdated.
+     * 0 means no baby is selected. Refresh and load-more then call loadNotes instead of
+     * loadBabyNotes.
      */
     int babyId = 0;
 
@@ -254,8 +254,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
         updateViewMode();
         lvGridBaby.setVisibility(View.VISIBLE);
         swipeRefreshLayout.setRefreshing(true);
-        ((BabyContract.BabyActionView) presenter).showError2(babyId + "");
-        ((BabyContract.BabyActionView) presenter).onBabyUpdated(babyId + "", page, pageSize);
+        ((BabyContract.BabyActionView) presenter).loadBabyInfo(babyId + "");
+        ((BabyContract.BabyActionView) presenter).loadBabyNotes(babyId + "", page, pageSize);
         // The spinner is turned off after one second whether or not the requests have finished.
         delayStopRefresh();
     }
@@ -283,9 +283,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 // replaces or appends is decided by page, so it must be reset before the request.
                 page = 1;
                 if (babyId == 0) {
-                    ((BabyContract.BabyActionView) presenter).onPageLoaded(page, pageSize);
+                    ((BabyContract.BabyActionView) presenter).loadNotes(page, pageSize);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onBabyUpdated(babyId + "", page, pageSize);
+                    ((BabyContract.BabyActionView) presenter).loadBabyNotes(babyId + "", page, pageSize);
                 }
             }
         });
@@ -310,11 +310,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     // without waiting for the response. If the request fails, the UI and the
                     // server disagree until the next refresh.
                     if (dataBean.getNote().getLike_flag() == 0) {
-                        ((BabyContract.BabyActionView) presenter).onCommentSent(dataBean.getNote().getNote_id() + "", "note");
+                        ((BabyContract.BabyActionView) presenter).likeNote(dataBean.getNote().getNote_id() + "", "note");
                         dataBean.getNote().setLike_count(dataBean.getNote().getLike_count() + 1);
                         dataBean.getNote().setLike_flag(1);
                     } else {
-                        ((BabyContract.BabyActionView) presenter).onLikeDone(dataBean.getNote().getNote_id() + "", "note");
+                        ((BabyContract.BabyActionView) presenter).unlikeNote(dataBean.getNote().getNote_id() + "", "note");
                         dataBean.getNote().setLike_count(dataBean.getNote().getLike_count() - 1);
                         dataBean.getNote().setLike_flag(0);
                     }
@@ -332,11 +332,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     // request succeeds.
                     if (dataBean.getNote().getCollect_flag() == 0) {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "收藏成功");
-                        ((BabyContract.BabyActionView) presenter).onFollowDone(dataBean.getNote().getNote_id() + "", "note");
+                        ((BabyContract.BabyActionView) presenter).collectNote(dataBean.getNote().getNote_id() + "", "note");
                         dataBean.getNote().setCollect_flag(1);
                     } else {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消收藏");
-                        ((BabyContract.BabyActionView) presenter).onNoteDeleted(dataBean.getNote().getNote_id() + "", "note");
+                        ((BabyContract.BabyActionView) presenter).uncollectNote(dataBean.getNote().getNote_id() + "", "note");
                         dataBean.getNote().setCollect_flag(0);
                     }
 
@@ -352,11 +352,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 if (dataBean.getShow_avatar_type().equals("baby")) {
                     if (dataBean.getBaby().getFollow_flag() == 0) {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "关注成功");
-                        ((BabyContract.BabyActionView) presenter).onReplySent(dataBean.getBaby().getBaby_id() + "", "baby");
+                        ((BabyContract.BabyActionView) presenter).follow(dataBean.getBaby().getBaby_id() + "", "baby");
                         dataBean.getBaby().setFollow_flag(1);
                     } else {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消成功");
-                        ((BabyContract.BabyActionView) presenter).onReportDone(dataBean.getBaby().getBaby_id() + "", "baby");
+                        ((BabyContract.BabyActionView) presenter).unfollow(dataBean.getBaby().getBaby_id() + "", "baby");
                         dataBean.getBaby().setFollow_flag(0);
                     }
 
@@ -364,11 +364,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 } else {
                     if (dataBean.getUser_info().getFollow_flag() == 0) {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "关注成功");
-                        ((BabyContract.BabyActionView) presenter).onReplySent(dataBean.getUser_info().getUser_id() + "", "user");
+                        ((BabyContract.BabyActionView) presenter).follow(dataBean.getUser_info().getUser_id() + "", "user");
                         dataBean.getUser_info().setFollow_flag(1);
                     } else {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消成功");
-                        ((BabyContract.BabyActionView) presenter).onReportDone(dataBean.getUser_info().getUser_id() + "", "user");
+                        ((BabyContract.BabyActionView) presenter).unfollow(dataBean.getUser_info().getUser_id() + "", "user");
                         dataBean.getUser_info().setFollow_flag(0);
                     }
 
@@ -467,9 +467,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                         HomeNoteListResultBean.DataBean dataBean = timeLineAdapter.getItem(commentId);
                         if (dataBean != null) {
                             if (etSend.getTag(R.id.reply_id) != null) {
-                                ((BabyContract.BabyActionView) presenter).onNoteSent(commentId, dataBean.getNote().getNote_id() + "", "note", content, dataBean.getComment_list().get(Integer.parseInt(etSend.getTag(R.id.reply_id).toString())).getComment_id() + "");
+                                ((BabyContract.BabyActionView) presenter).sendComment(commentId, dataBean.getNote().getNote_id() + "", "note", content, dataBean.getComment_list().get(Integer.parseInt(etSend.getTag(R.id.reply_id).toString())).getComment_id() + "");
                             } else {
-                                ((BabyContract.BabyActionView) presenter).onNoteSent(commentId, dataBean.getNote().getNote_id() + "", "note", content, "");
+                                ((BabyContract.BabyActionView) presenter).sendComment(commentId, dataBean.getNote().getNote_id() + "", "note", content, "");
                             }
                         }
                     }
@@ -489,9 +489,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 // when the page comes back empty.
                 page++;
                 if (babyId == 0) {
-                    ((BabyContract.BabyActionView) presenter).onPageLoaded(page, pageSize);
+                    ((BabyContract.BabyActionView) presenter).loadNotes(page, pageSize);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onBabyUpdated(babyId + "", page, pageSize);
+                    ((BabyContract.BabyActionView) presenter).loadBabyNotes(babyId + "", page, pageSize);
                 }
             }
         }, lvBaby);
@@ -502,9 +502,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
             public void onLoadMoreRequested() {
                 page++;
                 if (babyId == 0) {
-                    ((BabyContract.BabyActionView) presenter).onPageLoaded(page, pageSize);
+                    ((BabyContract.BabyActionView) presenter).loadNotes(page, pageSize);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onBabyUpdated(babyId + "", page, pageSize);
+                    ((BabyContract.BabyActionView) presenter).loadBabyNotes(babyId + "", page, pageSize);
                 }
             }
         }, lvGridBaby);
@@ -547,13 +547,13 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 // manages the baby, or the info has not loaded yet) throws NullPointerException
                 // when toString is called.
                 if (Integer.parseInt(headViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                    ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).unfollow(babyId + "", "baby");
                     headViewHolder.ivRightGuanzhu.setTag(0);
                     headGridViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).follow(babyId + "", "baby");
                     headViewHolder.ivRightGuanzhu.setTag(1);
                     headGridViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
@@ -605,14 +605,14 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     .navigation());
             headGridViewHolder.ivRightGuanzhu.setOnClickListener(view -> {
                 if (Integer.parseInt(headGridViewHolder.ivRightGuanzhu.getTag().toString()) == 1) {
-                    ((BabyContract.BabyActionView) presenter).onReportDone(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).unfollow(babyId + "", "baby");
 
                     headGridViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setTag(0);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                     headGridViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_follow);
                 } else {
-                    ((BabyContract.BabyActionView) presenter).onReplySent(babyId + "", "baby");
+                    ((BabyContract.BabyActionView) presenter).follow(babyId + "", "baby");
                     headGridViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setTag(1);
                     headViewHolder.ivRightGuanzhu.setImageResource(R.mipmap.btn_unfollow);
@@ -787,8 +787,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 updateViewMode();
                 lvGridBaby.setVisibility(View.VISIBLE);
                 swipeRefreshLayout.setRefreshing(true);
-                ((BabyContract.BabyActionView) presenter).showError2(babyId + "");
-                ((BabyContract.BabyActionView) presenter).onBabyUpdated(babyId + "", 1, pageSize);
+                ((BabyContract.BabyActionView) presenter).loadBabyInfo(babyId + "");
+                ((BabyContract.BabyActionView) presenter).loadBabyNotes(babyId + "", 1, pageSize);
             }
         };
     }
@@ -833,7 +833,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
 
             initListener();
         } else if (StringUtils.toString(event.getMessage()).equals("str_event_register_success")) {
-            ((BabyContract.BabyActionView) presenter).hideLoading3();
+            ((BabyContract.BabyActionView) presenter).loadMyBabies();
         } else if (StringUtils.toString(event.getMessage()).equals("str_event_upload_success")) {
             // Waits 1.2 s before reloading the first page after an upload, so the new note can
             // show in the result.
@@ -842,9 +842,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                 public void run() {
                     page = 1;
                     if (babyId == 0) {
-                        ((BabyContract.BabyActionView) presenter).onPageLoaded(page, pageSize);
+                        ((BabyContract.BabyActionView) presenter).loadNotes(page, pageSize);
                     } else {
-                        ((BabyContract.BabyActionView) presenter).onBabyUpdated(babyId + "", page, pageSize);
+                        ((BabyContract.BabyActionView) presenter).loadBabyNotes(babyId + "", page, pageSize);
                     }
                 }
             }, 1200);
@@ -1103,7 +1103,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
             dataBean.setMy_tag(2);
             babyList.add(dataBean);
         }
-        ((BabyContract.BabyActionView) presenter).showLoading3();
+        ((BabyContract.BabyActionView) presenter).loadRecommendBabies();
     }
 
     /**
