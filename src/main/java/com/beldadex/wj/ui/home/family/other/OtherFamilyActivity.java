@@ -228,12 +228,12 @@ public class OtherFamilyActivity extends BaseActivity implements OtherFamilyCont
                     // a failed request leaves the local state changed anyway. For example, 3 likes
                     // with flag 0 become 4 with flag 1.
                     if (item.getNote().getLike_flag() == 0) {
-                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).deleteNote(item.getNote().getNote_id() + "", "note");
+                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).praiseNote(item.getNote().getNote_id() + "", "note");
                         item.getNote().setLike_count(item.getNote().getLike_count() + 1);
                         item.getNote().setLike_flag(1);
 
                     } else {
-                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).praiseNote(item.getNote().getNote_id() + "", "note");
+                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).cancelPraise(item.getNote().getNote_id() + "", "note");
                         item.getNote().setLike_count(item.getNote().getLike_count() - 1);
                         item.getNote().setLike_flag(0);
                     }
@@ -252,7 +252,7 @@ public class OtherFamilyActivity extends BaseActivity implements OtherFamilyCont
 
                     } else {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消收藏");
-                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).cancelPraise(item.getNote().getNote_id() + "", "note");
+                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).cancelCollect(item.getNote().getNote_id() + "", "note");
                         item.getNote().setCollect_flag(0);
                     }
                     item.setNote(item.getNote());
@@ -263,16 +263,14 @@ public class OtherFamilyActivity extends BaseActivity implements OtherFamilyCont
             public void onFollowClick(int position) {
                 OtherFamilyResultBean.DataBean.CardInfoListBean item = (OtherFamilyResultBean.DataBean.CardInfoListBean) adapter.getItem(position);
                 if (item != null) {
-                    // The presenter's names are scrambled: cancelCollect follows the user
-                    // (followByType) and reportNote unfollows (unfollowByType).
                     if (item.getUser_info().getFollow_flag() == 0) {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "关注成功");
-                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).cancelCollect(item.getUser_info().getUser_id() + "", "user");
+                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).follow(item.getUser_info().getUser_id() + "", "user");
                         item.getUser_info().setFollow_flag(1);
 
                     } else {
                         ToastUtil.show(HaLuoApplication.getInstance().getApplicationContext(), "取消关注");
-                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).reportNote(item.getUser_info().getUser_id() + "", "user");
+                        ((OtherFamilyContract.OtherFamilyPresenter) presenter).cancelFollow(item.getUser_info().getUser_id() + "", "user");
                         item.getUser_info().setFollow_flag(0);
                     }
                     item.setBaby(item.getBaby());

@@ -11,17 +11,17 @@ public interface OtherFamilyContract {
     interface OtherFamilyPresenter extends BasePresenter {
         void loadFamilyList(String userId);
 
-        void deleteNote(String noteId, String userId);
+        void praiseNote(String noteId, String type);
 
-        void praiseNote(String noteId, String userId);
+        void cancelPraise(String noteId, String type);
 
-        void collectNote(String noteId, String userId);
+        void collectNote(String noteId, String type);
 
-        void cancelPraise(String noteId, String userId);
+        void cancelCollect(String noteId, String type);
 
-        void cancelCollect(String noteId, String userId);
+        void follow(String userId, String type);
 
-        void reportNote(String noteId, String userId);
+        void cancelFollow(String userId, String type);
 
         /**
          * The first argument is handed back unchanged to onCommentAdded, so the view can tell

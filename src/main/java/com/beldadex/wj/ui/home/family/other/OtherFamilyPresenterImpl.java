@@ -42,7 +42,7 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
     }
 
     @Override
-    public void deleteNote(String associated, String user) {
+    public void praiseNote(String associated, String user) {
         ApiRequests.likeAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -59,7 +59,7 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
     }
 
     @Override
-    public void praiseNote(String associated, String user) {
+    public void cancelPraise(String associated, String user) {
         ApiRequests.unlikeAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -97,7 +97,7 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
     }
 
     @Override
-    public void cancelPraise(String associated, String user) {
+    public void cancelCollect(String associated, String user) {
         ApiRequests.uncollectAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -113,7 +113,7 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
     }
 
     @Override
-    public void cancelCollect(String type, String data) {
+    public void follow(String type, String data) {
 
         ApiRequests.followByType(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -130,7 +130,7 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
     }
 
     @Override
-    public void reportNote(String type, String data) {
+    public void cancelFollow(String type, String data) {
         ApiRequests.unfollowByType(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
