@@ -268,12 +268,12 @@ public class TaskActivity extends BaseActivity implements TaskContract.TaskView 
     }
 
     @Override
-    public void onTaskFlagUpdated(int position) {
+    public void onTaskCancelled(int position) {
 
     }
 
     @Override
-    public void onTaskDeleted(int position) {
+    public void onTaskCompleted(int position) {
 
     }
 

@@ -114,9 +114,9 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
     }
 
     @Override
-    public void onTaskFlagUpdated(int baby_task_id) {
+    public void onTaskCancelled(int baby_task_id) {
 
-        // Posts the same refresh event as onTaskDeleted and writes the same card tag, so both
+        // Posts the same refresh event as onTaskCompleted and writes the same card tag, so both
         // presenter callbacks leave the task list in the same refreshed state.
         EventBus.getDefault().post(new MessageEvent("str_event_task_list"));
 
@@ -152,7 +152,7 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
     }
 
     @Override
-    public void onTaskDeleted(int pos) {
+    public void onTaskCompleted(int pos) {
 
         EventBus.getDefault().post(new MessageEvent("str_event_task_list"));
 
@@ -237,13 +237,13 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
                                 // element as data, because both come from taskList.
                                 BabyTaskResultBean.DataBean.ParentingTaskListBean dataBean = adapter.getTaskList().get(position);
 
-                                ((TaskContract.TaskPresenter) presenter).deleteTask(
+                                ((TaskContract.TaskPresenter) presenter).completeTask(
                                         dataBean.getBaby_id() + "",
                                         dataBean.getTask_id() + "",
                                         position);
 
                                 // Opens the status page so the user can pick the baby's mood. That
-                                // page submits its result through addTask.
+                                // page submits its result through changeTaskStatus.
                                 ARouter.getInstance().build("/shuqi/care/parenting/task/card/status")
                                         .withString("str_baby_id", dataBean.getBaby_id() + "")
                                         .withString("str_baby_task_id", dataBean.getTask_id() + "")
@@ -255,7 +255,7 @@ public class TaskCardActivity extends BaseActivity implements TaskContract.TaskV
                                 if (adapter != null && !StringUtils.isEmptyList(adapter.getTaskList())) {
                                     data.setComplete_flag(0);
                                     BabyTaskResultBean.DataBean.ParentingTaskListBean dataBean = adapter.getTaskList().get(position);
-                                    ((TaskContract.TaskPresenter) presenter).updateTaskFlag(
+                                    ((TaskContract.TaskPresenter) presenter).cancelTask(
                                             dataBean.getBaby_id() + "",
                                             dataBean.getTask_id() + "",
                                             position);

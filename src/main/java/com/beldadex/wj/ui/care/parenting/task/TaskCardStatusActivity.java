@@ -129,9 +129,9 @@ public class TaskCardStatusActivity extends BaseActivity implements TaskContract
                     baby_status = "exciting";
                 }
 
-                ((TaskContract.TaskPresenter) presenter).addTask(babyId, taskId, baby_status);
+                ((TaskContract.TaskPresenter) presenter).changeTaskStatus(babyId, taskId, baby_status);
 
-                // finish runs right after addTask without waiting for the result, so any error
+                // finish runs right after changeTaskStatus without waiting for the result, so any error
                 // reported through showError arrives while the screen is closing.
                 finish();
             }
@@ -247,12 +247,12 @@ public class TaskCardStatusActivity extends BaseActivity implements TaskContract
     }
 
     @Override
-    public void onTaskFlagUpdated(int baby_task_id) {
+    public void onTaskCancelled(int baby_task_id) {
 
     }
 
     @Override
-    public void onTaskDeleted(int pos) {
+    public void onTaskCompleted(int pos) {
 
     }
 

@@ -15,9 +15,9 @@ public interface TaskContract {
          * position is the list index passed to the presenter and handed back once the server
          * reports success.
          */
-        void onTaskFlagUpdated(int position);
+        void onTaskCancelled(int position);
 
-        void onTaskDeleted(int position);
+        void onTaskCompleted(int position);
     }
 
     interface TaskPresenter extends BasePresenter {
@@ -26,15 +26,15 @@ public interface TaskContract {
         void loadBabyList();
 
         /**
-         * position is not sent to the server; it is returned through onTaskDeleted so the view can
+         * position is not sent to the server; it is returned through onTaskCompleted so the view can
          * drop that row.
          */
-        void deleteTask(String babyId, String taskId, int position);
+        void completeTask(String babyId, String taskId, int position);
 
-        void addTask(String babyId, String taskId, String parentingTaskType);
+        void changeTaskStatus(String babyId, String taskId, String parentingTaskType);
 
         void loadTaskStatus(String babyId, String taskId);
 
-        void updateTaskFlag(String babyId, String taskId, int position);
+        void cancelTask(String babyId, String taskId, int position);
     }
 }

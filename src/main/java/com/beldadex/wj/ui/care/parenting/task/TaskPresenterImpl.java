@@ -55,18 +55,17 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
     }
 
     /**
-     * Despite its name this calls submitParentingTask; onTaskDeleted fires only on the success
-     * code.
+     * Calls submitParentingTask; onTaskCompleted fires only on the success code.
      */
     @Override
-    public void deleteTask(String babyId, String taskId, final int position) {
+    public void completeTask(String babyId, String taskId, final int position) {
         ApiRequests.submitParentingTask(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
                 BasicResultBean bean = (BasicResultBean) data;
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
-                        view.onTaskDeleted(position);
+                        view.onTaskCompleted(position);
                     } else {
                         view.showError(StringUtils.toString(bean.getToast()));
                     }
@@ -76,7 +75,7 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
     }
 
     @Override
-    public void addTask(String babyId, String taskId, String parentingTaskType) {
+    public void changeTaskStatus(String babyId, String taskId, String parentingTaskType) {
         // Only failures are reported; a successful response gives the view no callback.
         ApiRequests.updateTaskStatus(new SimpleObserver() {
             @Override
@@ -112,8 +111,8 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
     }
 
     @Override
-    public void updateTaskFlag(String babyId, String taskId, final int position) {
-        // Calls removeParentingTask; onTaskFlagUpdated fires with the original position only on
+    public void cancelTask(String babyId, String taskId, final int position) {
+        // Calls removeParentingTask; onTaskCancelled fires with the original position only on
         // the success code.
         ApiRequests.removeParentingTask(new SimpleObserver() {
             @Override
@@ -121,7 +120,7 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
                 BasicResultBean bean = (BasicResultBean) data;
                 if (view != null) {
                     if (StringUtils.isEquals(bean.getCode(), "0000")) {
-                        view.onTaskFlagUpdated(position);
+                        view.onTaskCancelled(position);
                     } else {
                         view.showError(StringUtils.toString(bean.getToast()));
                     }
