@@ -279,7 +279,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().getFamilyNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getFamilyMineByPage(Observer<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
+    public static void getFamilyChosenNotes(Observer<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
@@ -658,7 +658,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().getWikis(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void submitParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
+    public static void completeParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
@@ -672,7 +672,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().getParentingTaskStatusOptions(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void updateTaskStatus(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id, String completed_status) {
+    public static void changeParentingTaskStatus(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id, String completed_status) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
@@ -680,7 +680,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().changeParentingTaskStatus(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void removeParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
+    public static void cancelParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
@@ -824,7 +824,7 @@ public class ApiRequests {
     /**
      * baby_ids is sent as one string, so any list separator is up to the caller.
      */
-    public static void deleteBabies(Observer<BasicResultBean> observer, String baby_ids) {
+    public static void saveParentingReceiveBabies(Observer<BasicResultBean> observer, String baby_ids) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_ids", baby_ids);
         subscribe2(ApiClient.getApi().saveParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
@@ -835,13 +835,13 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().getPregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void createPost(Observer<BasicResultBean> observer, String post_content) {
+    public static void postFeedback(Observer<BasicResultBean> observer, String post_content) {
         Map<String, String> params = new HashMap<>();
         params.put("post_content", post_content);
         subscribe2(ApiClient.getApi().postFeedback(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void removeBaby(Observer<BasicResultBean> observer, String baby_id) {
+    public static void savePregnantReceiveBabies(Observer<BasicResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         subscribe2(ApiClient.getApi().savePregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
@@ -854,7 +854,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().kickOutFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void dissolveFamily(Observer<BasicResultBean> observer, String family_id) {
+    public static void quitFamily(Observer<BasicResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         subscribe2(ApiClient.getApi().quitFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
@@ -922,7 +922,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().getCollects(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getUserFans(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
+    public static void getReleasedNotes(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
@@ -1074,7 +1074,7 @@ public class ApiRequests {
         subscribe2(ApiClient.getApi().updatePersonalitySignature(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getCommonData(Observer<BasicResultBean> observer) {
+    public static void logout(Observer<BasicResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe2(ApiClient.getApi().logout(buildCommonHeaders(), buildRequestBody(params)), observer);
     }

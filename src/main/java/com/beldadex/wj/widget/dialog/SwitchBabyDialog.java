@@ -109,7 +109,7 @@ public class SwitchBabyDialog extends BaseDialog {
                     }
                 }
 
-                ApiRequests.deleteBabies(new SimpleObserver() {
+                ApiRequests.saveParentingReceiveBabies(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BasicResultBean) o);

@@ -104,7 +104,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
 
     @Override
     public void refreshFamilyMine(int page, int pageSize, String userId) {
-        ApiRequests.getFamilyMineByPage(new SimpleObserver() {
+        ApiRequests.getFamilyChosenNotes(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((HomeFamilyMineResultBean) o);

@@ -17,7 +17,7 @@ public class SettingPresenterImpl extends BasePresenterImpl<SettingContract.Sett
    * are left to the observer's default handling.
    */
   @Override public void logout() {
-        ApiRequests.getCommonData(new SimpleObserver() {
+        ApiRequests.logout(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((BasicResultBean) o);

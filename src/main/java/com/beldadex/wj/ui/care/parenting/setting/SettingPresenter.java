@@ -45,9 +45,9 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View2> i
 
     @Override
     public void saveReceiveSettings(String ids) {
-        // The chosen ids for the parenting page are passed to deleteBabies; on code "0000" the
-        // view closes itself.
-        ApiRequests.deleteBabies(new SimpleObserver() {
+        // The chosen ids for the parenting page are passed to saveParentingReceiveBabies; on code
+        // "0000" the view closes itself.
+        ApiRequests.saveParentingReceiveBabies(new SimpleObserver() {
             @Override
             public void onNext(Object basicResultBean) {
                 BasicResultBean obj = (BasicResultBean) basicResultBean;
@@ -93,8 +93,8 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View2> i
 
     @Override
     public void savePregnantSettings(String ids) {
-        // The pregnancy choice is saved through removeBaby with the single id string.
-        ApiRequests.removeBaby(new SimpleObserver() {
+        // The pregnancy choice is saved through savePregnantReceiveBabies with the single id string.
+        ApiRequests.savePregnantReceiveBabies(new SimpleObserver() {
             @Override
             public void onNext(Object basicResultBean) {
                 BasicResultBean obj = (BasicResultBean) basicResultBean;

@@ -55,11 +55,11 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
     }
 
     /**
-     * Calls submitParentingTask; onTaskCompleted fires only on the success code.
+     * Calls completeParentingTask; onTaskCompleted fires only on the success code.
      */
     @Override
     public void completeTask(String babyId, String taskId, final int position) {
-        ApiRequests.submitParentingTask(new SimpleObserver() {
+        ApiRequests.completeParentingTask(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
                 BasicResultBean bean = (BasicResultBean) data;
@@ -77,7 +77,7 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
     @Override
     public void changeTaskStatus(String babyId, String taskId, String parentingTaskType) {
         // Only failures are reported; a successful response gives the view no callback.
-        ApiRequests.updateTaskStatus(new SimpleObserver() {
+        ApiRequests.changeParentingTaskStatus(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
                 BasicResultBean bean = (BasicResultBean) data;
@@ -112,9 +112,9 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.TaskView> 
 
     @Override
     public void cancelTask(String babyId, String taskId, final int position) {
-        // Calls removeParentingTask; onTaskCancelled fires with the original position only on
+        // Calls cancelParentingTask; onTaskCancelled fires with the original position only on
         // the success code.
-        ApiRequests.removeParentingTask(new SimpleObserver() {
+        ApiRequests.cancelParentingTask(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
                 BasicResultBean bean = (BasicResultBean) data;

@@ -20,7 +20,7 @@ public class MySendPresenterImpl extends BasePresenterImpl<MySendContract.MySend
     public void loadPage(int pageNum, int pageSize, String userId) {
         // Despite the name, this request supplies the pages of the user's own posts shown in this
         // screen.
-        ApiRequests.getUserFans(new SimpleObserver() {
+        ApiRequests.getReleasedNotes(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((HomeUserLikeListResultBean) o);

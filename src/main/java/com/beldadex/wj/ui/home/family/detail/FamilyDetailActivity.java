@@ -266,7 +266,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
                             dialog.setRightButton("退出", new View.OnClickListener() {
                                 public void onClick(View view) {
                                     dialog.dismiss();
-                                    ApiRequests.dissolveFamily(new SimpleObserver() {
+                                    ApiRequests.quitFamily(new SimpleObserver() {
                                         @Override
                                         public void onNext(Object data) {
                                             handleResult((BasicResultBean) data);

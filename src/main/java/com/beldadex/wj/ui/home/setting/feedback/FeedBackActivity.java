@@ -111,7 +111,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.V
                 // that string is the whole request body passed on.
                 Gson gson = new Gson();
                 String json = gson.toJson(fileListBeans);
-                ApiRequests.createPost(mObserver, json);
+                ApiRequests.postFeedback(mObserver, json);
             }
         });
     }
