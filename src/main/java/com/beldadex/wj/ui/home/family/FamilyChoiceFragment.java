@@ -100,7 +100,7 @@ public class FamilyChoiceFragment extends BaseFragment implements FamilyMineCont
         // page, so a refresh always reloads from page 1 for the cached circle.
         familyId = StringUtils.toString(CacheHelper.getInstance(getActivity()).get("cache_family_id"));
         page = 1;
-        ((FamilyMineContract.FamilyMinePresenter) presenter).refreshFamilyMine(page, pageSize, familyId);
+        ((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilyChosen(page, pageSize, familyId);
 
     }
 
@@ -113,7 +113,7 @@ public class FamilyChoiceFragment extends BaseFragment implements FamilyMineCont
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                ((FamilyMineContract.FamilyMinePresenter) presenter).refreshFamilyMine(page, pageSize, familyId);
+                ((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilyChosen(page, pageSize, familyId);
             }
         }, lvFamily);
 

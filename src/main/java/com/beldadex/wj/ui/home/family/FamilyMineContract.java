@@ -22,7 +22,7 @@ public interface FamilyMineContract {
 
         void loadFamilyMine(int page, int pageSize, String familyId);
 
-        void refreshFamilyMine(int page, int pageSize, String familyId);
+        void loadFamilyChosen(int page, int pageSize, String familyId);
 
         void likeNote(String id, String type);
 

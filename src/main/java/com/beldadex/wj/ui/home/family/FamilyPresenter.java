@@ -74,7 +74,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
 
     @Override
     public void loadFamilyMine(int page, int pageSize, String userId) {
-        // loadFamilyMine and refreshFamilyMine both hand the result to showResult; they differ
+        // loadFamilyMine and loadFamilyChosen both hand the result to showResult; they differ
         // only in which endpoint is called.
         ApiRequests.getHomeFamilyMine(new SimpleObserver() {
             @Override
@@ -103,7 +103,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
     }
 
     @Override
-    public void refreshFamilyMine(int page, int pageSize, String userId) {
+    public void loadFamilyChosen(int page, int pageSize, String userId) {
         ApiRequests.getFamilyChosenNotes(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
