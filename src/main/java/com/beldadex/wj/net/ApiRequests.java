@@ -87,7 +87,7 @@ public class ApiRequests {
      * Every request in this class is started through this one method, so changing the chain here
      * changes where all callbacks run.
      */
-    public static void subscribe2(Observable observable, Observer observer) {
+    public static void subscribe(Observable observable, Observer observer) {
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
@@ -98,21 +98,21 @@ public class ApiRequests {
         // page and page_size are sent as decimal strings because every body value is a String.
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getNoteList(Observer<HomeNoteListResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getHomeNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getHomeNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getHomeMyBabyList(Observer<HomeMyBabyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         // Even with no own parameters, the body still gets the fixed fields, token and signature
         // from buildRequestBody.
-        subscribe2(ApiClient.getApi().getHomeMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getHomeMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFamilyBabyList(Observer<HomeMyBabyListResultBean> observer, String family_id) {
@@ -120,21 +120,21 @@ public class ApiRequests {
         // An empty family_id sends no filter at all, rather than an empty value.
         if (!StringUtils.isEmpty(family_id))
             params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getHomeMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getHomeMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getMyBabyList(Observer<MyBabyListResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getMyBabyCards(Observer<BabyMineResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getMyBabyCards(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyBabyCards(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getUserBabyCards(Observer<BabyMineResultBean> observer, String user_id, int page, int pageSize) {
@@ -142,26 +142,26 @@ public class ApiRequests {
         params.put("user_id", user_id);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getUserBabyCards(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getUserBabyCards(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFollowBabyList(Observer<BabyConcernResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getFollowBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getFollowBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyDetail(Observer<BabyDetailResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void plusBabyEnergy(Observer<BabyPlusEnergyResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().plusBabyEnergy(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().plusBabyEnergy(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyEnergyRank(Observer<BabyEnergyRankResultBean> observer, String baby_id, int page, int pageSize) {
@@ -169,7 +169,7 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyEnergyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyEnergyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyFans(Observer<BabyFansResultBean> observer, String baby_id, int page, int pageSize) {
@@ -177,7 +177,7 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyFans(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyFans(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("user_id", user_id);
         params.put("privacy_scope", privacy_scope + "");
-        subscribe2(ApiClient.getApi().updateFansPrivacy(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().updateFansPrivacy(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyAllNotes(Observer<BabyAllNoteListResultBean> observer, String baby_id, int page, int pageSize) {
@@ -196,7 +196,7 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyAllNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyAllNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabySkins(Observer<BabySkinListResultBean> observer, String baby_id, int page, int pageSize) {
@@ -204,27 +204,27 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabySkins(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabySkins(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void exchangeBabySkin(Observer<BasicResultBean> observer, String baby_id, String skin_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("skin_id", skin_id);
-        subscribe2(ApiClient.getApi().exchangeBabySkin(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().exchangeBabySkin(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void useBabySkin(Observer<BasicResultBean> observer, String baby_id, String skin_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("skin_id", skin_id);
-        subscribe2(ApiClient.getApi().useBabySkin(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().useBabySkin(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyEditInfo(Observer<BabyEditResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyEditInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyEditInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -240,7 +240,7 @@ public class ApiRequests {
         if (!StringUtils.isEmpty(info.getBabyAvatar())) {
             params.put("baby_avatar", info.getBabyAvatar());
         }
-        subscribe2(ApiClient.getApi().updateBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().updateBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFamilyMemberList(Observer<FamilyMemberResultBean> observer, String baby_ids, String family_id) {
@@ -251,24 +251,24 @@ public class ApiRequests {
             params.put("family_id", family_id);
         else
             params.put("baby_ids", baby_ids);
-        subscribe2(ApiClient.getApi().updateFamilyMemberPrivacy(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().updateFamilyMemberPrivacy(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getHomeFamilyList(Observer<HomeFamilyResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getMyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFamilyById(Observer<HomeFamilyResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getFamilyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getOtherFamily(Observer<OtherFamilyResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getOtherFamilyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getOtherFamilyHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getHomeFamilyMine(Observer<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
@@ -276,7 +276,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getFamilyNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFamilyChosenNotes(Observer<HomeFamilyMineResultBean> observer, int page, int pageSize, String family_id) {
@@ -284,13 +284,13 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyChosenNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getFamilyChosenNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFamilyMembers(Observer<HomeFamilyMemberResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getFamilyMembers(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getFamilyMembers(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -301,7 +301,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("sort_type", sort_type);
-        subscribe2(ApiClient.getApi().getMyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
@@ -310,7 +310,7 @@ public class ApiRequests {
         // Appending "" sends a null list as the text "null", which is non-empty and so is also
         // signed.
         params.put("resource_id_list", resource_id_list + "");
-        subscribe2(ApiClient.getApi().deleteMyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().deleteMyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getMediaList(Observer<MediaResultBean> observer, int page, int pageSize, String sort_type) {
@@ -318,7 +318,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("sort_type", sort_type);
-        subscribe2(ApiClient.getApi().getMyMedia(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyMedia(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFollowList(Observer<MyFollowResultBean> observer, int page, int pageSize,
@@ -327,7 +327,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getUserFollows(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getUserFollows(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -337,20 +337,20 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().followUser(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().followUser(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void unfollowUser(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().cancelFollowUser(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelFollowUser(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getUserHomePage(Observer<UserHomePageResultBean> observer, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getUserHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getUserHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getUserTimeLine(Observer<TimeLineResultBean> observer, int page, int pageSize, String user_id) {
@@ -358,7 +358,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyTimeLine(Observer<TimeLineListResultBean> observer, String baby_id, int page, int pageSize) {
@@ -366,14 +366,14 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyTimeline(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyTimeLineDetail(Observer<TimeLineDetailResultBean> observer, String baby_id, String photo_date) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("photo_date", photo_date);
-        subscribe2(ApiClient.getApi().getBabyTimelineDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyTimelineDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void sendNote(Observer<SendNoteResultBean> observer, NoteInfo.SendNodeBean note) {
@@ -383,24 +383,24 @@ public class ApiRequests {
         params.put("note_desc", StringUtils.toString(note.getNoteDesc()));
         params.put("note_filelist", StringUtils.toString(note.getNoteFilelist()));
         params.put("privacy_scope", StringUtils.toString(note.getPrivacyScope()));
-        subscribe2(ApiClient.getApi().sendNote(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().sendNote(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
     public static void getRecommendBabyList(Observer<HomeRecommendBabyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getHomeRecommendBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getHomeRecommendBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyInfo(Observer<BabyInfoResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getIp(Observer<GetIpResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getCityByIp(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getCityByIp(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
@@ -410,7 +410,7 @@ public class ApiRequests {
      */
     public static void getToken(Observer<GetTokenResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getBabyAvatarUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyAvatarUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -418,7 +418,7 @@ public class ApiRequests {
      */
     public static void refreshToken(Observer<GetTokenResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getNoteUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getNoteUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void publishNote(Observer<BasicResultBean> observer, NoteInfo note) {
@@ -443,7 +443,7 @@ public class ApiRequests {
         params.put("exclude_view_user_ids", StringUtils.toString(note.getExclude_view_user_ids()));
         params.put("lat", StringUtils.toString(note.getLat()));
         params.put("lon", StringUtils.toString(note.getLon()));
-        subscribe2(ApiClient.getApi().releaseNote(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().releaseNote(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -453,19 +453,19 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("note_id", note_id);
         params.put("conceal", conceal);
-        subscribe2(ApiClient.getApi().updateNoteConceal(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().updateNoteConceal(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getHomeHot(Observer<HomeListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getHomeHot(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getHomeHot(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getHotNoteList(Observer<HomeHotListResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getHotNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getHotNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -474,33 +474,33 @@ public class ApiRequests {
     public static void reportLookedNotes(Observer<BasicResultBean> observer, String note_ids) {
         Map<String, String> params = new HashMap<>();
         params.put("note_ids", note_ids);
-        subscribe2(ApiClient.getApi().reportLookedNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().reportLookedNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getFollowNoteList(Observer<HomeConcernResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getFollowNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getFollowNoteList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getNoteDetail(Observer<NodeDetailResultBean> observer, String note_id) {
         Map<String, String> params = new HashMap<>();
         params.put("note_id", note_id);
-        subscribe2(ApiClient.getApi().getNoteDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getNoteDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void deleteNote(Observer<BasicResultBean> observer, String note_id) {
         Map<String, String> params = new HashMap<>();
         params.put("note_id", note_id);
-        subscribe2(ApiClient.getApi().deleteNote(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().deleteNote(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyRank(Observer<RankResultBean> observer, int page, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getBabyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyRank(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void searchBaby(Observer<SearchResultBean> observer, int page, int pageSize, String keyword) {
@@ -508,7 +508,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("keyword", keyword);
-        subscribe2(ApiClient.getApi().searchBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().searchBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -518,7 +518,7 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getUserEnergyRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getUserEnergyRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -528,7 +528,7 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getUserEnergyGiveRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getUserEnergyGiveRecords(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -541,13 +541,13 @@ public class ApiRequests {
         params.put("baby_name", info.getBabyName());
         params.put("baby_sex", info.getSex());
         params.put("city_name", info.getCityName());
-        subscribe2(ApiClient.getApi().registerBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().registerBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyInfoForEdit(Observer<EditBabyInfoResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().editBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().editBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -566,7 +566,7 @@ public class ApiRequests {
         params.put("lat", info.getLat() + "");
         params.put("lon", info.getLon() + "");
 
-        subscribe2(ApiClient.getApi().updateBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().updateBabyProfile(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void login(Observer<LoginResultBean> observer, LoginRequestBean loginRequestBean) {
@@ -595,12 +595,12 @@ public class ApiRequests {
         params.put("open_id", StringUtils.toString(loginRequestBean.getOpenid()));
         params.put("province", StringUtils.toString(loginRequestBean.getProvince()));
         params.put("union_id", StringUtils.toString(loginRequestBean.getUnionid()));
-        subscribe2(ApiClient.getApi().weixinLogin(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().weixinLogin(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getWhetherEatSummary(Observer<CareWhetherEatResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getEatCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getEatCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getWhetherEatList(Observer<CareWhetherEatListResultBean> observer, int page, int pageSize, String category_id) {
@@ -608,7 +608,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("category_id", category_id);
-        subscribe2(ApiClient.getApi().getEatFoods(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getEatFoods(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyTasks(Observer<BabyTaskResultBean> observer, int page, int pageSize, String baby_id) {
@@ -616,12 +616,12 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getParentingTasks(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getParentingTasks(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getCookBookMenu(Observer<CareCookBookMenuResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getRecipeCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getRecipeCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getCookBookMenuList(Observer<CareCookBookMenuListResultBean> observer, int page, int pageSize, String category_id) {
@@ -629,17 +629,17 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("category_id", category_id);
-        subscribe2(ApiClient.getApi().getRecipes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getRecipes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getSubjectWiki(Observer<CareSubjectWikiResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getWikiCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getWikiCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyListForCare(Observer<MyBabyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getParentingTaskBabies(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getParentingTaskBabies(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getSubjectPoints(Observer<CareSubjectPointResultBean> observer, int page, int pageSize, String category_id) {
@@ -647,7 +647,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("category_id", category_id);
-        subscribe2(ApiClient.getApi().getWikiPoints(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getWikiPoints(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
@@ -655,21 +655,21 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getWikis(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getWikis(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void completeParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
-        subscribe2(ApiClient.getApi().completeParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().completeParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabyTaskStatus(Observer<BabyTaskStatusResultBean> observer, String baby_id, String task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("task_id", task_id);
-        subscribe2(ApiClient.getApi().getParentingTaskStatusOptions(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getParentingTaskStatusOptions(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void changeParentingTaskStatus(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id, String completed_status) {
@@ -677,32 +677,32 @@ public class ApiRequests {
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
         params.put("completed_status", completed_status);
-        subscribe2(ApiClient.getApi().changeParentingTaskStatus(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().changeParentingTaskStatus(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void cancelParentingTask(Observer<BasicResultBean> observer, String baby_id, String parenting_task_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("parenting_task_id", parenting_task_id);
-        subscribe2(ApiClient.getApi().cancelParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelParentingTask(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getVaccineList(Observer<BabyVaccineResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().addVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().addVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getVaccineRecords(Observer<BabyVaccineResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyVaccines(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyVaccines(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void deleteVaccine(Observer<BasicResultBean> observer, String vaccine_id) {
         Map<String, String> params = new HashMap<>();
         params.put("vaccine_id", vaccine_id);
-        subscribe2(ApiClient.getApi().deleteBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().deleteBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void addVaccineRecord(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
@@ -720,7 +720,7 @@ public class ApiRequests {
         params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
         if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
             params.put("vaccine_desc", vaccine.getVaccine_desc());
-        subscribe2(ApiClient.getApi().addBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().addBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
 
     }
 
@@ -739,25 +739,25 @@ public class ApiRequests {
         params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
         if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
             params.put("vaccine_desc", vaccine.getVaccine_desc());
-        subscribe2(ApiClient.getApi().saveBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().saveBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
 
     }
 
     public static void getBabyList(Observer<MyBabyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyBabyList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getVaccineInfo(Observer<BabyVaccineResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().addVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().addVaccineList(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getVaccineDetail(Observer<BabyVaccineResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().getBabyVaccines(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getBabyVaccines(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void addVaccine(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
@@ -772,7 +772,7 @@ public class ApiRequests {
         params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
         if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
             params.put("vaccine_desc", vaccine.getVaccine_desc());
-        subscribe2(ApiClient.getApi().addBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().addBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void updateVaccine(Observer<BasicResultBean> observer, String baby_id, BabyVaccineResultBean.DataBean vaccine) {
@@ -787,7 +787,7 @@ public class ApiRequests {
         params.put("inoculation_flag", vaccine.getInoculation_flag() + "");
         if (!StringUtils.isEmpty(vaccine.getVaccine_desc()))
             params.put("vaccine_desc", vaccine.getVaccine_desc());
-        subscribe2(ApiClient.getApi().saveBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().saveBabyVaccine(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getGestation(Observer<GestationResultBean> observer, String select_day) {
@@ -796,29 +796,29 @@ public class ApiRequests {
         // one.
         if (!StringUtils.isEmpty(select_day))
             params.put("select_day", select_day);
-        subscribe2(ApiClient.getApi().getPregnantHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getPregnantHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getParentingInfo(Observer<ParentingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getGestationData(Observer<GestationResultBean> observer, String select_day) {
         Map<String, String> params = new HashMap<>();
         if (!StringUtils.isEmpty(select_day))
             params.put("select_day", select_day);
-        subscribe2(ApiClient.getApi().getPregnantHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getPregnantHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getParentingData(Observer<ParentingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabySetting(Observer<CareBabySettingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -827,44 +827,44 @@ public class ApiRequests {
     public static void saveParentingReceiveBabies(Observer<BasicResultBean> observer, String baby_ids) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_ids", baby_ids);
-        subscribe2(ApiClient.getApi().saveParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().saveParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getBabySettingList(Observer<CareBabySettingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getPregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getPregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void postFeedback(Observer<BasicResultBean> observer, String post_content) {
         Map<String, String> params = new HashMap<>();
         params.put("post_content", post_content);
-        subscribe2(ApiClient.getApi().postFeedback(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().postFeedback(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void savePregnantReceiveBabies(Observer<BasicResultBean> observer, String baby_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
-        subscribe2(ApiClient.getApi().savePregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().savePregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void removeFamilyMember(Observer<BasicResultBean> observer, String family_id, String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().kickOutFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().kickOutFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void quitFamily(Observer<BasicResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().quitFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().quitFamily(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void renameFamily(Observer<BasicResultBean> observer, String family_id, String family_name) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
         params.put("family_name", family_name);
-        subscribe2(ApiClient.getApi().editFamilyName(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().editFamilyName(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void setFamilyMemberCallName(Observer<BasicResultBean> observer, String family_id, String user_id, String call_name) {
@@ -874,7 +874,7 @@ public class ApiRequests {
         params.put("call_name", call_name);
         params.put("family_id", family_id);
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().editFamilyMemberCallName(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().editFamilyMemberCallName(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void setFamilyMemberRole(Observer<BasicResultBean> observer, String family_id, String user_id, String role_type) {
@@ -884,12 +884,12 @@ public class ApiRequests {
         params.put("role_type", role_type);
         params.put("family_id", family_id);
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().editFamilyMemberRole(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().editFamilyMemberRole(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getMyFamilies(Observer<MyFamilyListResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getMyFamilies(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyFamilies(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void joinFamily(Observer<BasicResultBean> observer, String call_name, String family_id, String invite_code) {
@@ -897,13 +897,13 @@ public class ApiRequests {
         params.put("call_name", call_name);
         params.put("family_id", family_id);
         params.put("invite_code", invite_code);
-        subscribe2(ApiClient.getApi().inviteFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().inviteFamilyMember(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getMyFamilyDetail(Observer<MyFamilyDetailResultBean> observer, String family_id) {
         Map<String, String> params = new HashMap<>();
         params.put("family_id", family_id);
-        subscribe2(ApiClient.getApi().getMyFamilyDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getMyFamilyDetail(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getUserLikes(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
@@ -911,7 +911,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getLikes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getLikes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getUserFavorites(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
@@ -919,7 +919,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getCollects(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getCollects(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getReleasedNotes(Observer<HomeUserLikeListResultBean> observer, int page, int pageSize, String user_id) {
@@ -927,7 +927,7 @@ public class ApiRequests {
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
         params.put("user_id", user_id);
-        subscribe2(ApiClient.getApi().getReleasedNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getReleasedNotes(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -938,28 +938,28 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().doLike(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().doLike(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void unlikeAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().cancelLike(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelLike(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void collectAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().doCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().doCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void uncollectAssociated(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().cancelCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -969,63 +969,63 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().follow(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().follow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void unfollowByType(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void addLike(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().doLike(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().doLike(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void cancelLike(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().cancelLike(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelLike(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void addCollect(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().doCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().doCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void cancelCollect(Observer<BasicResultBean> observer, String associated_id, String associated_type) {
         Map<String, String> params = new HashMap<>();
         params.put("associated_id", associated_id);
         params.put("associated_type", associated_type);
-        subscribe2(ApiClient.getApi().cancelCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelCollect(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void addFollow(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().follow(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().follow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void cancelFollow(Observer<BasicResultBean> observer, String be_follow_id, String follow_type) {
         Map<String, String> params = new HashMap<>();
         params.put("be_follow_id", be_follow_id);
         params.put("follow_type", follow_type);
-        subscribe2(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void bindBabyWiki(Observer<BasicResultBean> observer, String baby_id, String wiki_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("wiki_id", wiki_id);
-        subscribe2(ApiClient.getApi().markParentingWikiRead(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().markParentingWikiRead(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void postComment(Observer<BabyNoteCommentResultBean> observer, String associated_id, String associated_type, String comment_msg, String comment_id) {
@@ -1036,7 +1036,7 @@ public class ApiRequests {
         // comment_id is always included. When it is null it reaches the signing step like any
         // other value.
         params.put("comment_id", comment_id);
-        subscribe2(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void addComment(Observer<BabyNoteCommentResultBean> observer, String associated_id, String associated_type, String comment_msg, String comment_id) {
@@ -1045,13 +1045,13 @@ public class ApiRequests {
         params.put("associated_type", associated_type);
         params.put("comment_msg", comment_msg);
         params.put("comment_id", comment_id);
-        subscribe2(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().doComment(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void deleteComment(Observer<BasicResultBean> observer, String comment_id) {
         Map<String, String> params = new HashMap<>();
         params.put("comment_id", comment_id);
-        subscribe2(ApiClient.getApi().deleteComment(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().deleteComment(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class ApiRequests {
         params.put("associated_type", associated_type);
         params.put("page", page + "");
         params.put("page_size", pageSize + "");
-        subscribe2(ApiClient.getApi().getComments(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getComments(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
@@ -1071,12 +1071,12 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         // A null signature is sent as the text "null", not cleared.
         params.put("personality_signature", signature + "");
-        subscribe2(ApiClient.getApi().updatePersonalitySignature(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().updatePersonalitySignature(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void logout(Observer<BasicResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().logout(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().logout(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void checkAppUpdate(Observer<AppUpdateResultBean> observer, String user_token) {
@@ -1084,19 +1084,19 @@ public class ApiRequests {
         // This key is also written by buildRequestBody, which replaces this value with the token
         // from the cached user info.
         params.put("user_token", user_token);
-        subscribe2(ApiClient.getApi().checkAppUpdates(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().checkAppUpdates(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void getUserConfig(Observer<UserConfigResultBean> observer) {
         Map<String, String> params = new HashMap<>();
-        subscribe2(ApiClient.getApi().getUserConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().getUserConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     public static void updateVideoAutoPlay(Observer<BasicResultBean> observer, String videoAutoPlay) {
         Map<String, String> params = new HashMap<>();
         // A null setting is sent as the text "null".
         params.put("video_auto_play", videoAutoPlay + "");
-        subscribe2(ApiClient.getApi().setVideoAutoPlay(buildCommonHeaders(), buildRequestBody(params)), observer);
+        subscribe(ApiClient.getApi().setVideoAutoPlay(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
 
