@@ -115,7 +115,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 		// The spinner is shown before the first request; showFamilies stops it one second after a
 		// result arrives.
 		swipeRefreshLayout.setRefreshing(true);
-		((FamilyMineContract.FamilyMinePresenter) presenter).setLoading(false);
+		((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilies(false);
 
 		List<String> list = new ArrayList<>();
 		list.add("我家");
@@ -239,7 +239,7 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 		// With no cached family id the presenter is asked to load from scratch; otherwise the
 		// cached family is requested with clearCache true.
 		if (StringUtils.isEmpty(activity.cache.getString("cache_family_id"))) {
-			((FamilyMineContract.FamilyMinePresenter) presenter).setLoading(true);
+			((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilies(true);
 		} else {
 			((FamilyMineContract.FamilyMinePresenter) presenter).requestFamilies(true,
 					CacheHelper.get(getActivity()).getString("cache_family_id"));
@@ -350,9 +350,9 @@ public class FamilyFragment extends BaseFragment implements FamilyMineContract.F
 			refreshFamilyData();
 		} else if (StringUtils.toString(event.getMessage()).equals("str_event_login_success")) {
 			swipeRefreshLayout.setRefreshing(true);
-			((FamilyMineContract.FamilyMinePresenter) presenter).setLoading(false);
+			((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilies(false);
 		} else if (StringUtils.toString(event.getMessage()).equals("str_event_register_success")) {
-			((FamilyMineContract.FamilyMinePresenter) presenter).setLoading(false);
+			((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilies(false);
 		}
 	}
 

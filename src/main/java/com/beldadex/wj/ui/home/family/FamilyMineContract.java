@@ -38,6 +38,6 @@ public interface FamilyMineContract {
          */
         void sendComment(int position, String id, String type, String comment, String replyId);
 
-        void setLoading(boolean isLoadToBottom);
+        void loadFamilies(boolean loading);
     }
 }

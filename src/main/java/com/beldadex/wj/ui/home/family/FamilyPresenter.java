@@ -23,10 +23,9 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
     }
 
     @Override
-    public void setLoading(final boolean loading) {
-        // Despite its name this does not toggle a spinner: it fetches the family list, and the
-        // loading flag is only passed back to showFamilies so the view can tell which kind of load
-        // it was.
+    public void loadFamilies(final boolean loading) {
+        // The loading flag is only passed back to showFamilies so the view can tell which kind of
+        // load it was.
         ApiRequests.getHomeFamilyList(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -53,7 +52,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
 
     @Override
     public void requestFamilies(final boolean loading, String userId) {
-        // Same handling as setLoading, but the list is limited to the given userId.
+        // Same handling as loadFamilies, but the list is limited to the given userId.
         ApiRequests.getFamilyById(new SimpleObserver() {
             @Override
             public void onNext(Object o) {

@@ -18,8 +18,6 @@ public class MySendPresenterImpl extends BasePresenterImpl<MySendContract.MySend
 
     @Override
     public void loadPage(int pageNum, int pageSize, String userId) {
-        // Despite the name, this request supplies the pages of the user's own posts shown in this
-        // screen.
         ApiRequests.getReleasedNotes(new SimpleObserver() {
             @Override
             public void onNext(Object o) {

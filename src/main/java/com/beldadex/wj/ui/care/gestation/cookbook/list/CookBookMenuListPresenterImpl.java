@@ -16,7 +16,7 @@ public class CookBookMenuListPresenterImpl extends BasePresenterImpl<CookBookMen
     }
 
     @Override
-    public void loadCookBooks(int pageNum, int pageSize, String columnName) {
+    public void loadCookBooks(int pageNum, int pageSize, String categoryId) {
         // SimpleObserver toasts a failure; showError then stops the loading.
         ApiRequests.getCookBookMenuList(new SimpleObserver() {
             @Override
@@ -31,7 +31,7 @@ public class CookBookMenuListPresenterImpl extends BasePresenterImpl<CookBookMen
                     view.showError("");
                 }
             }
-        }, pageNum, pageSize, columnName);
+        }, pageNum, pageSize, categoryId);
     }
 
     /**
