@@ -29,9 +29,9 @@ public interface BabyContract {
         void showMoreNotes(HomeNoteListResultBean data);
 
         /**
-         * Comments come with the total page count, so the view can tell whether more pages remain.
+         * A comment was added to the note at this position of the list.
          */
-        void showNoteComments(int totalPage, BabyNoteCommentResultBean data);
+        void onCommentAdded(int position, BabyNoteCommentResultBean data);
 
     }
 
@@ -45,12 +45,12 @@ public interface BabyContract {
 
         void unlikeNote(String noteID, String typeKey);
 
-        void unfollow(String noteID, String typeKey);
+        void unfollow(String targetId, String typeKey);
 
         /**
          * The position is handed back with the new comment, so the view knows which row gets it.
          */
-        void sendComment(int position, String babyUserId, String content, String commentId, String replyId);
+        void sendComment(int position, String noteId, String type, String content, String replyCommentId);
 
         void uncollectNote(String noteID, String typeKey);
 
@@ -66,7 +66,7 @@ public interface BabyContract {
 
         void likeNote(String noteID, String typeKey);
 
-        void follow(String noteId, String typeKey);
+        void follow(String targetId, String typeKey);
 
     }
 

@@ -1208,7 +1208,7 @@ public class BabyFragment extends BaseFragment<BabyContract.BabyActionView> impl
     }
 
     @Override
-    public void showNoteComments(int position, BabyNoteCommentResultBean item) {
+    public void onCommentAdded(int position, BabyNoteCommentResultBean item) {
         // Closes the input, then prepends the new comment to the row at position and bumps its
         // count by one.
         etSend.setText("");

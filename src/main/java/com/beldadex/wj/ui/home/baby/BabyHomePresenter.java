@@ -107,7 +107,6 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
 
     @Override
     public void loadBabyInfo(String babyUserID) {
-        // Despite the method's name, this loads the baby info for babyUserID.
         ApiRequests.getBabyInfo(new SimpleObserver<BabyInfoResultBean>() {
             @Override
             public void onNext(BabyInfoResultBean resultBean) {
@@ -192,7 +191,7 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
     }
 
     @Override
-    public void unfollow(String noteID, String typeKey) {
+    public void unfollow(String targetId, String typeKey) {
         // Sends cancelFollow.
         ApiRequests.cancelFollow(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -204,11 +203,11 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
                 }
             }
 
-        }, noteID, typeKey);
+        }, targetId, typeKey);
     }
 
     @Override
-    public void follow(String noteId, String typeKey) {
+    public void follow(String targetId, String typeKey) {
         // Sends addFollow, passing the note id as the follow target.
         ApiRequests.addFollow(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -219,28 +218,28 @@ public class BabyHomePresenter extends BasePresenterImpl<BabyContract.BabyDataVi
                     }
                 }
             }
-        }, noteId, typeKey);
+        }, targetId, typeKey);
     }
 
     @Override
-    public void sendComment(final int position, String babyUserId, String content, String commentId, String replyId) {
+    public void sendComment(final int position, String noteId, String type, String content, String replyCommentId) {
         // position is final so the callback can tell the view which list row gets the new comment.
         ApiRequests.addComment(new SimpleObserver<BabyNoteCommentResultBean>() {
             @Override
             public void onNext(BabyNoteCommentResultBean resultBean) {
                 if (view != null) {
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
-                        // On success the server toast is shown first, then showNoteComments is
+                        // On success the server toast is shown first, then onCommentAdded is
                         // called with the returned comment.
                         view.showError(StringUtils.toString(resultBean.getToast()));
-                        view.showNoteComments(position ,resultBean);
+                        view.onCommentAdded(position ,resultBean);
                     }else {
                         view.showError(StringUtils.toString(resultBean.getToast()));
                     }
 
                 }
             }
-        },babyUserId,content,commentId,replyId);
+        },noteId,type,content,replyCommentId);
 
     }
 }

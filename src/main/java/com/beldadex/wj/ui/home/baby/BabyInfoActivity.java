@@ -463,13 +463,13 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
                     if (etSend.getTag(R.id.comment_id) != null) {
                         // The tag holds a timeline position. getItem returns null if that position
                         // is no longer in the data, and the send is then skipped.
-                        int commentId = Integer.parseInt(etSend.getTag(R.id.comment_id).toString());
-                        HomeNoteListResultBean.DataBean dataBean = timeLineAdapter.getItem(commentId);
+                        int notePosition = Integer.parseInt(etSend.getTag(R.id.comment_id).toString());
+                        HomeNoteListResultBean.DataBean dataBean = timeLineAdapter.getItem(notePosition);
                         if (dataBean != null) {
                             if (etSend.getTag(R.id.reply_id) != null) {
-                                ((BabyContract.BabyActionView) presenter).sendComment(commentId, dataBean.getNote().getNote_id() + "", "note", content, dataBean.getComment_list().get(Integer.parseInt(etSend.getTag(R.id.reply_id).toString())).getComment_id() + "");
+                                ((BabyContract.BabyActionView) presenter).sendComment(notePosition, dataBean.getNote().getNote_id() + "", "note", content, dataBean.getComment_list().get(Integer.parseInt(etSend.getTag(R.id.reply_id).toString())).getComment_id() + "");
                             } else {
-                                ((BabyContract.BabyActionView) presenter).sendComment(commentId, dataBean.getNote().getNote_id() + "", "note", content, "");
+                                ((BabyContract.BabyActionView) presenter).sendComment(notePosition, dataBean.getNote().getNote_id() + "", "note", content, "");
                             }
                         }
                     }
@@ -1070,7 +1070,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.BabyD
      * new comment goes to the top and the count goes up by one.
      */
     @Override
-    public void showNoteComments(int position, BabyNoteCommentResultBean bean) {
+    public void onCommentAdded(int position, BabyNoteCommentResultBean bean) {
         etSend.setText("");
         llFacial.setVisibility(View.GONE);
         rlFacialBg.setVisibility(View.GONE);
