@@ -14,22 +14,22 @@ public interface BabyNoteCommentContract {
         /**
          * 评论笔记
          *
-         * @param userIdF
          * @param noteId
-         * @param comment
-         * @param toUserId
+         * @param type
+         * @param content
+         * @param replyCommentId
          */
-        void sendComment(String userIdF, String noteId, String comment, String toUserId);
+        void sendComment(String noteId, String type, String content, String replyCommentId);
 
         /**
          * 获取评论列表
          *
          * @param noteId
-         * @param userId
+         * @param type
          * @param pager
          * @param pagerSiz
          */
-        void loadCommentList(String noteId, String userId, int pager, int pagerSiz);
+        void loadCommentList(String noteId, String type, int pager, int pagerSiz);
 
         /**
          * 删除评论
@@ -41,65 +41,63 @@ public interface BabyNoteCommentContract {
         /**
          * 点赞笔记
          *
-         * @param userId
+         * @param type
          * @param noteId
          */
-        void likeNote(String noteId, String userId);
+        void likeNote(String noteId, String type);
 
         /**
          * 取消点赞笔记
          *
-         * @param userId
+         * @param type
          * @param noteId
          */
-        void unlikeNote(String noteId, String userId);
+        void unlikeNote(String noteId, String type);
 
         /**
          * 收藏笔记
          *
          * @param noteId
-         * @param userId
+         * @param type
          */
-        void collectNote(String noteId, String userId);
+        void collectNote(String noteId, String type);
 
         /**
          * 取消收藏笔记
          *
          * @param noteId
-         * @param userId
+         * @param type
          */
-        void uncollectNote(String noteId, String userId);
+        void uncollectNote(String noteId, String type);
 
         /**
          * 关注
          *
-         * @param targetUserId
-         * @param user_id
+         * @param followType
+         * @param targetId
          */
-        void followUser(String user_id, String targetUserId);
+        void followUser(String targetId, String followType);
 
         /**
          * 取消关注
          *
-         * @param targetUserId
-         * @param user_id
+         * @param followType
+         * @param targetId
          */
-        void unfollowUser(String user_id, String targetUserId);
+        void unfollowUser(String targetId, String followType);
 
     }
 
     /**
-     * showComments takes the whole result bean, not just its list, so the view reads code and data
-     * itself.
+     * onCommentAdded takes the whole result bean, not just its list, so the view reads code and
+     * data itself.
      */
     interface View2 extends BaseView {
 
         /**
-         * 显示评论列表
-         *
-         * @param listBeans
+         * A comment was sent; the result holds the new comment.
          */
-        void showComments(BabyNoteCommentResultBean listBeans);
+        void onCommentAdded(BabyNoteCommentResultBean result);
 
 
     }

@@ -312,7 +312,7 @@ public class BabyNoteCommentDetailActivity extends BaseActivity implements BabyN
     }
 
     @Override
-    public void showComments(BabyNoteCommentResultBean result) {
+    public void onCommentAdded(BabyNoteCommentResultBean result) {
         etSend.setTag(null);
         etSend.setText("");
         if (result != null && result.getData() != null) {

@@ -21,7 +21,7 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
     }
 
     @Override
-    public void sendComment(String noteId, String commentUserId, String comment, String toUserId) {
+    public void sendComment(String noteId, String type, String content, String replyCommentId) {
 
         ApiRequests.postComment(new SimpleObserver() {
             @Override
@@ -39,18 +39,18 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                         // On success the server toast is shown through showError before the list
                         // is refreshed.
                         view.showError(StringUtils.toString(listBeans.getToast()));
-                        view.showComments(listBeans);
+                        view.onCommentAdded(listBeans);
                     } else {
                         view.showError(StringUtils.toString(listBeans.getToast()));
                     }
                 }
             }
 
-        }, noteId, commentUserId, comment, toUserId);
+        }, noteId, type, content, replyCommentId);
     }
 
     @Override
-    public void loadCommentList(String noteId, String userId, int pager, int pagerSiz) {
+    public void loadCommentList(String noteId, String type, int pager, int pagerSiz) {
 
         ApiRequests.getCommentList(new SimpleObserver() {
             @Override
@@ -68,7 +68,7 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, noteId, userId, pager, pagerSiz);
+        }, noteId, type, pager, pagerSiz);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
     }
 
     @Override
-    public void likeNote(String noteId, String userId) {
+    public void likeNote(String noteId, String type) {
 
         ApiRequests.likeAssociated(new SimpleObserver() {
             @Override
@@ -114,11 +114,11 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void unlikeNote(String noteId, String userId) {
+    public void unlikeNote(String noteId, String type) {
 
         ApiRequests.unlikeAssociated(new SimpleObserver() {
             @Override
@@ -134,11 +134,11 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void collectNote(String noteId, String userId) {
+    public void collectNote(String noteId, String type) {
         ApiRequests.collectAssociated(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
@@ -156,11 +156,11 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void uncollectNote(String noteId, String userId) {
+    public void uncollectNote(String noteId, String type) {
 
         ApiRequests.uncollectAssociated(new SimpleObserver() {
             @Override
@@ -176,12 +176,12 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, noteId, userId);
+        }, noteId, type);
 
     }
 
     @Override
-    public void followUser(String user_id, String targetUserId) {
+    public void followUser(String targetId, String followType) {
         ApiRequests.followByType(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
@@ -196,11 +196,11 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, user_id, targetUserId);
+        }, targetId, followType);
     }
 
     @Override
-    public void unfollowUser(String user_id, String targetUserId) {
+    public void unfollowUser(String targetId, String followType) {
         ApiRequests.unfollowByType(new SimpleObserver() {
             @Override
             public void onNext(Object data) {
@@ -215,7 +215,7 @@ public class BabyNoteCommentPresenter extends BasePresenterImpl<BabyNoteCommentC
                 }
             }
 
-        }, user_id, targetUserId);
+        }, targetId, followType);
 
     }
 }

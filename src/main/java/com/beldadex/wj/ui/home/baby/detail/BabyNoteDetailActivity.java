@@ -872,7 +872,7 @@ public class BabyNoteDetailActivity extends BaseActivity implements BabyNoteComm
     }
 
     @Override
-    public void showComments(BabyNoteCommentResultBean bean) {
+    public void onCommentAdded(BabyNoteCommentResultBean bean) {
         etSend.setTag(null);
         etSend.setText("");
         if (bean != null && bean.getData() != null) {
