@@ -92,7 +92,7 @@ public class FamilyMemberFragment extends BaseFragment implements FamilyMineCont
         // share changes the invite target.
         String str = CacheHelper.getInstance(getActivity()).getString("cache_family_id");
         familyId = StringUtils.toString(str);
-        ((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilyList(familyId);
+        ((FamilyMineContract.FamilyMinePresenter) presenter).loadFamilyMembers(familyId);
         // FamilyFragment.instance must already exist here; a null roleType is passed through to
         // the adapter unchanged.
         adapter.setRole(FamilyFragment.instance.roleType);

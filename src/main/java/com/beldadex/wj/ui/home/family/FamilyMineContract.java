@@ -16,7 +16,7 @@ public interface FamilyMineContract {
     }
 
     interface FamilyMinePresenter extends BasePresenter {
-        void loadFamilyList(String userId);
+        void loadFamilyMembers(String familyId);
 
         void requestFamilies(boolean isSelf, String userId);
 

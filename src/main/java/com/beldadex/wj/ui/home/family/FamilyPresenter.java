@@ -72,7 +72,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
     }
 
     @Override
-    public void loadFamilyMine(int page, int pageSize, String userId) {
+    public void loadFamilyMine(int page, int pageSize, String familyId) {
         // loadFamilyMine and loadFamilyChosen both hand the result to showResult; they differ
         // only in which endpoint is called.
         ApiRequests.getHomeFamilyMine(new SimpleObserver() {
@@ -98,11 +98,11 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     view.showError("");
                 }
             }
-        }, page, pageSize, userId);
+        }, page, pageSize, familyId);
     }
 
     @Override
-    public void loadFamilyChosen(int page, int pageSize, String userId) {
+    public void loadFamilyChosen(int page, int pageSize, String familyId) {
         ApiRequests.getFamilyChosenNotes(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -118,11 +118,11 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
-        }, page, pageSize, userId);
+        }, page, pageSize, familyId);
     }
 
     @Override
-    public void loadFamilyList(String familyId) {
+    public void loadFamilyMembers(String familyId) {
         ApiRequests.getFamilyMembers(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -142,7 +142,7 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
     }
 
     @Override
-    public void likeNote(String noteId, String userId) {
+    public void likeNote(String noteId, String type) {
         // Like, unlike and uncancel-collect give no success feedback; the view only hears about
         // failures.
         ApiRequests.likeAssociated(new SimpleObserver() {
@@ -158,11 +158,11 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void unlikeNote(String noteId, String userId) {
+    public void unlikeNote(String noteId, String type) {
         ApiRequests.unlikeAssociated(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -176,11 +176,11 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void collectNote(String noteId, String userId) {
+    public void collectNote(String noteId, String type) {
         ApiRequests.collectAssociated(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -199,11 +199,11 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void uncollectNote(String noteId, String userId) {
+    public void uncollectNote(String noteId, String type) {
         ApiRequests.uncollectAssociated(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -217,11 +217,11 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
-        }, noteId, userId);
+        }, noteId, type);
     }
 
     @Override
-    public void sendComment(final int position, String noteId, String content, String replyTo, String babyId) {
+    public void sendComment(final int position, String noteId, String type, String content, String replyCommentId) {
         ApiRequests.postComment(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -240,6 +240,6 @@ public class FamilyPresenter extends BasePresenterImpl<FamilyMineContract.Family
                     }
                 }
             }
-        }, noteId, content, replyTo, babyId);
+        }, noteId, type, content, replyCommentId);
     }
 }
