@@ -13,9 +13,9 @@ public interface HomePageContract {
      * Requests for the home page, the signature update and a paged timeline.
      */
     interface Presenter extends BasePresenter {
-        void loadUserHomePage(String baby_id);
+        void loadUserHomePage(String userId);
 
-        void postAction(String signature);
+        void updateSignature(String signature);
 
         void loadTimeLine(int pageNo, int pageSize, String uid);
     }

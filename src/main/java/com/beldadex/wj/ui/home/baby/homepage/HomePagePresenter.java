@@ -36,7 +36,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View2>
     }
 
     @Override
-    public void postAction(String signature) {
+    public void updateSignature(String signature) {
         // On success nothing reaches the view; only failures are reported.
         ApiRequests.updateSignature(new SimpleObserver() {
             @Override

@@ -353,7 +353,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageContra
             } else {
                 headItemViewHolder.tvSign.setVisibility(View.VISIBLE);
                 headItemViewHolder.tvSign.setText(sign);
-                ((HomePageContract.Presenter) presenter).postAction(sign);
+                ((HomePageContract.Presenter) presenter).updateSignature(sign);
             }
         }
     }
