@@ -17,7 +17,7 @@ public interface CollectContract {
     }
 
     interface CollectPresenter extends BasePresenter {
-        void loadLikeList(int pageNo, int pageSize, String type);
+        void loadCollectedNotes(int pageNo, int pageSize, String userId);
 
         void praiseNote(String noteId, String type);
 

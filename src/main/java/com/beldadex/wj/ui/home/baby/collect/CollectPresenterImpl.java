@@ -19,15 +19,15 @@ public class CollectPresenterImpl extends BasePresenterImpl<CollectContract.Coll
     }
 
     @Override
-    public void loadLikeList(int pageNo, int pageSize, String type) {
+    public void loadCollectedNotes(int pageNo, int pageSize, String userId) {
         SimpleObserver<HomeUserLikeListResultBean> observer = new SimpleObserver<HomeUserLikeListResultBean>() {
 
             @Override
             public void onNext(HomeUserLikeListResultBean result) {
-                handleLikeList(result);
+                handleCollectedNotes(result);
             }
 
-            public void handleLikeList(HomeUserLikeListResultBean result) {
+            public void handleCollectedNotes(HomeUserLikeListResultBean result) {
                 if (view != null) {
                     // "0000" is the only code treated as success; any other code shows the
                     // server's toast text.
@@ -47,7 +47,7 @@ public class CollectPresenterImpl extends BasePresenterImpl<CollectContract.Coll
                 }
             }
         };
-        ApiRequests.getUserFavorites(observer, pageNo, pageSize, type);
+        ApiRequests.getUserFavorites(observer, pageNo, pageSize, userId);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
         if (data != null) {
             userId = data.getUser_id();
             swipeRefreshLayout.setRefreshing(true);
-            ((CollectContract.CollectPresenter) presenter).loadLikeList(page, pageSize, "" + userId);
+            ((CollectContract.CollectPresenter) presenter).loadCollectedNotes(page, pageSize, "" + userId);
         }
     }
 
@@ -135,7 +135,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
                 // page is raised before the request. showResult lowers it again when the page
                 // comes back empty, so the next load-more asks for the same page.
                 page++;
-                ((CollectContract.CollectPresenter) presenter).loadLikeList(page, pageSize, "" + userId);
+                ((CollectContract.CollectPresenter) presenter).loadCollectedNotes(page, pageSize, "" + userId);
             }
         }, rvContent);
 
@@ -143,7 +143,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
             @Override
             public void onRefresh() {
                 page = 1;
-                ((CollectContract.CollectPresenter) presenter).loadLikeList(page, pageSize, "" + userId);
+                ((CollectContract.CollectPresenter) presenter).loadCollectedNotes(page, pageSize, "" + userId);
             }
         });
 
