@@ -816,7 +816,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApi().getParentingHomePage(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabySetting(Observer<CareBabySettingResultBean> observer) {
+    public static void getParentingReceiveBabies(Observer<CareBabySettingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe(ApiClient.getApi().getParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
@@ -830,7 +830,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApi().saveParentingReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getBabySettingList(Observer<CareBabySettingResultBean> observer) {
+    public static void getPregnantReceiveBabies(Observer<CareBabySettingResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe(ApiClient.getApi().getPregnantReceiveBaby(buildCommonHeaders(), buildRequestBody(params)), observer);
     }

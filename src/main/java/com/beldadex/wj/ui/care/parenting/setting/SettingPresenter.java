@@ -22,7 +22,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View2> i
     public void loadParentingSettings() {
         // Each request drops its result silently if the view is already gone, for example after
         // the page has closed.
-        ApiRequests.getBabySetting(new SimpleObserver() {
+        ApiRequests.getParentingReceiveBabies(new SimpleObserver() {
             @Override
             public void onNext(Object basicResultBean) {
                 CareBabySettingResultBean obj = (CareBabySettingResultBean) basicResultBean;
@@ -72,7 +72,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View2> i
     public void loadPregnantSettings() {
         // The pregnancy list comes from a separate endpoint, but it is parsed into the same bean
         // type as the parenting list.
-        ApiRequests.getBabySettingList(new SimpleObserver() {
+        ApiRequests.getPregnantReceiveBabies(new SimpleObserver() {
             @Override
             public void onNext(Object basicResultBean) {
                 CareBabySettingResultBean obj = (CareBabySettingResultBean) basicResultBean;
