@@ -58,7 +58,7 @@ public class BaseRetrofitClient implements RetrofitConfig {
     }
 
     @Override
-    public Retrofit.Builder addConverterFactory2(Converter.Factory converterFactory) {
+    public Retrofit.Builder addConverterFactory(Converter.Factory converterFactory) {
         return retrofitBuilder.addConverterFactory(converterFactory);
     }
 

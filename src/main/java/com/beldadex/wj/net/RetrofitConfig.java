@@ -24,5 +24,5 @@ public interface RetrofitConfig {
     /**
      * Returns the builder so further converters can be chained.
      */
-    Retrofit.Builder addConverterFactory2(Converter.Factory converterFactory);
+    Retrofit.Builder addConverterFactory(Converter.Factory converterFactory);
 }

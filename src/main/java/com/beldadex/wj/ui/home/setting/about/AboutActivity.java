@@ -71,7 +71,7 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
 
     @Override
     public BasePresenter createPresenter() {
-        return createPresenter21();
+        return newPresenter();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AboutActivity extends BaseActivity implements com.qiangxi.checkupda
         });
     }
 
-    public AboutContract.AboutPresenter createPresenter21() {
+    public AboutContract.AboutPresenter newPresenter() {
         return new AboutPresenterImpl(this);
     }
 
