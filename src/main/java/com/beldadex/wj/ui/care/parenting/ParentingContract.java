@@ -9,11 +9,11 @@ public interface ParentingContract {
 
 
     /**
-     * Adds a typed showResult for partial refreshes, next to the generic showResult of BaseView.
+     * Adds updateParentingItems for partial refreshes, next to the generic showResult of BaseView.
      */
     interface View2 extends BaseView {
 
-        void showResult(ParentingResultBean resultBean);
+        void updateParentingItems(ParentingResultBean resultBean);
     }
 
 

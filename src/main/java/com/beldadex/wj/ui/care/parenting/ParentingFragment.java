@@ -183,7 +183,7 @@ public class ParentingFragment extends BaseFragment<ParentingContract.Presenter>
      * relies on adapter having been set by an earlier full load.
      */
     @Override
-    public void showResult(ParentingResultBean resultBean) {
+    public void updateParentingItems(ParentingResultBean resultBean) {
         if (adapter == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class ParentingPresenter extends BasePresenterImpl<ParentingContract.View
                 // showError.
                 if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
                     // the initial load goes through the generic result callback
-                    view.showResult((Object) resultBean);
+                    view.showResult(resultBean);
                 } else {
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
@@ -59,7 +59,7 @@ public class ParentingPresenter extends BasePresenterImpl<ParentingContract.View
                 if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
                     // Without a cast this calls the typed overload, which updates the current
                     // items in place.
-                    view.showResult(resultBean);
+                    view.updateParentingItems(resultBean);
                 } else {
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
