@@ -13,7 +13,7 @@ public interface GestationContract {
     }
 
     interface Presenter extends BasePresenter{
-        void loadGestationData(String type);
+        void loadGestationData(String selectDay);
     }
 
 }

@@ -14,8 +14,8 @@ public class GestationPresenter extends BasePresenterImpl<GestationContract.View
     }
 
     @Override
-    public void loadGestationData(String type) {
-        // The type argument is passed through to the request unchanged, after the observer.
+    public void loadGestationData(String selectDay) {
+        // The selectDay argument is passed through to the request unchanged, after the observer.
         ApiRequests.getGestation(new SimpleObserver() {
             @Override
             public void onNext(Object result) {
@@ -34,6 +34,6 @@ public class GestationPresenter extends BasePresenterImpl<GestationContract.View
                     }
                 }
             }
-        }, type);
+        }, selectDay);
     }
 }

@@ -30,7 +30,7 @@ public interface TimeLineContract {
          * The second argument holds comma-joined resource ids, each followed by a comma, for
          * example "12,15,".
          */
-        void deleteTimeLine(List<Integer> index_list,String sb);
+        void deleteTimeLine(List<Integer> index_list,String resourceIds);
 
         void loadMedia(int pageNum, int pageSize, String sortType);
     }

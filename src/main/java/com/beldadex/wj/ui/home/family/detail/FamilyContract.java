@@ -25,6 +25,6 @@ public interface FamilyContract {
         /**
          * 更新家族名字
          */
-        void updateFamilyName(String family_id, String source);
+        void updateFamilyName(String family_id, String familyName);
     }
 }

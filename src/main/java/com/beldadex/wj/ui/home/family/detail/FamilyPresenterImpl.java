@@ -40,7 +40,7 @@ public class FamilyPresenterImpl extends BasePresenterImpl<FamilyContract.Family
     }
 
     @Override
-    public void updateFamilyName(String family_id, String source) {
+    public void updateFamilyName(String family_id, String familyName) {
         ApiRequests.renameFamily(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -57,6 +57,6 @@ public class FamilyPresenterImpl extends BasePresenterImpl<FamilyContract.Family
                     }
                 }
             }
-        }, family_id, source);
+        }, family_id, familyName);
     }
 }
