@@ -408,15 +408,15 @@ public class ApiRequests {
      * There are no parameters of its own, but the cached user token, if any, is still attached and
      * signed.
      */
-    public static void getToken(Observer<GetTokenResultBean> observer) {
+    public static void getAvatarUploadToken(Observer<GetTokenResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe(ApiClient.getApi().getBabyAvatarUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
     /**
-     * This sends the same fields as getToken and differs only in endpoint.
+     * This sends the same fields as getAvatarUploadToken and differs only in endpoint.
      */
-    public static void refreshToken(Observer<GetTokenResultBean> observer) {
+    public static void getNoteUploadToken(Observer<GetTokenResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe(ApiClient.getApi().getNoteUploadConfig(buildCommonHeaders(), buildRequestBody(params)), observer);
     }

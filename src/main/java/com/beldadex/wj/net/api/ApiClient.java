@@ -15,12 +15,12 @@ public class ApiClient {
 
     /** The upload token of a baby's avatar: a GetTokenResultBean. */
     public static void getToken(ApiCallback callback) {
-        ApiRequests.getToken((Observer) callback);
+        ApiRequests.getAvatarUploadToken((Observer) callback);
     }
 
     /** The upload token of a baby's avatar: a GetTokenResultBean. */
     public static void getUploadToken(ApiCallback callback) {
-        ApiRequests.getToken((Observer) callback);
+        ApiRequests.getAvatarUploadToken((Observer) callback);
     }
 
     /** Registers the baby: a BabyRegisterResultBean, whose data holds the new baby_id. */

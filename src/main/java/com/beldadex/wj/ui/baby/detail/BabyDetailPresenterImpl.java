@@ -93,7 +93,7 @@ public class BabyDetailPresenterImpl extends BasePresenterImpl<BabyDetailContrac
 
     @Override
     public void getUploadToken(String babyId, final int pos) {
-        ApiRequests.refreshToken(new SimpleObserver<GetTokenResultBean>() {
+        ApiRequests.getNoteUploadToken(new SimpleObserver<GetTokenResultBean>() {
             @Override
             public void onNext(GetTokenResultBean bean) {
                 if (view != null) {

@@ -66,7 +66,7 @@ public class BabySharePresenter extends BasePresenterImpl<BabyShareContract.Shar
     @Override
     public void fetchUploadToken() {
         // Unlike the other calls, this request takes no argument.
-        ApiRequests.refreshToken(new SimpleObserver() {
+        ApiRequests.getNoteUploadToken(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 onTokenResult((GetTokenResultBean) o);

@@ -23,7 +23,7 @@ public class MyBabyPresenterImpl extends BasePresenterImpl<PublishNoteContract.M
      */
     @Override
     public void getUploadToken(String babyId) {
-        ApiRequests.refreshToken(new SimpleObserver() {
+        ApiRequests.getNoteUploadToken(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((GetTokenResultBean) o);

@@ -41,7 +41,7 @@ public class BabyInfoPresenter extends BasePresenterImpl<BabyInfoContract.View2>
 
     @Override
     public void requestToken() {
-        ApiRequests.getToken(new SimpleObserver() {
+        ApiRequests.getAvatarUploadToken(new SimpleObserver() {
             @Override
             public void onNext(Object value) {
                 handleTokenResult((GetTokenResultBean) value);

@@ -39,7 +39,7 @@ public class RegisterBabyPresenter extends BasePresenterImpl<RegisterBabyContrac
      */
     @Override
     public void getTokenInfo() {
-        ApiRequests.getToken(new SimpleObserver() {
+        ApiRequests.getAvatarUploadToken(new SimpleObserver() {
             @Override
             public void onNext(Object result) {
                 handleTokenResult((GetTokenResultBean) result);
