@@ -398,7 +398,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApi().getBabyInfo(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getIp(Observer<GetIpResultBean> observer) {
+    public static void getCityByIp(Observer<GetIpResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe(ApiClient.getApi().getCityByIp(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
@@ -598,7 +598,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApi().weixinLogin(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void getWhetherEatSummary(Observer<CareWhetherEatResultBean> observer) {
+    public static void getEatCategories(Observer<CareWhetherEatResultBean> observer) {
         Map<String, String> params = new HashMap<>();
         subscribe(ApiClient.getApi().getEatCategories(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
@@ -1021,7 +1021,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApi().cancelFollow(buildCommonHeaders(), buildRequestBody(params)), observer);
     }
 
-    public static void bindBabyWiki(Observer<BasicResultBean> observer, String baby_id, String wiki_id) {
+    public static void markParentingWikiRead(Observer<BasicResultBean> observer, String baby_id, String wiki_id) {
         Map<String, String> params = new HashMap<>();
         params.put("baby_id", baby_id);
         params.put("wiki_id", wiki_id);

@@ -16,7 +16,7 @@ public class WhetherEatPresenterImpl extends BasePresenterImpl<WhetherEatContrac
 	public void loadData() {
 		// The callback casts the response to CareWhetherEatResultBean, so the request must produce
 		// that type.
-		ApiRequests.getWhetherEatSummary(new SimpleObserver() {
+		ApiRequests.getEatCategories(new SimpleObserver() {
 			@Override
 			public void onNext(Object bean) {
 				handleResult((CareWhetherEatResultBean) bean);

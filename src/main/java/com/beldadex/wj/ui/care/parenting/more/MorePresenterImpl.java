@@ -16,7 +16,7 @@ public class MorePresenterImpl extends BasePresenterImpl<MoreContract.MoreView> 
 
         // This observer handles only successful emissions. A result with any code other than
         // "0000" is routed to showError.
-        ApiRequests.getWhetherEatSummary(new SimpleObserver() {
+        ApiRequests.getEatCategories(new SimpleObserver() {
             @Override
             public void onNext(Object result) {
                 handleResult((CareWhetherEatResultBean) result);

@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity<RegisterBabyContract.Presente
 
     @Override
     public void initListener() {
-        presenter.getIpInfo();
+        presenter.loadCity();
         //解析城市数据
         handler.sendEmptyMessage(MSG_START_PARSE);
     }

@@ -19,7 +19,7 @@ public interface RegisterBabyContract {
     interface Presenter extends BasePresenter {
         void registerBaby(BabyRegisterInfo babyInfo);
 
-        void getIpInfo();
+        void loadCity();
 
         void getTokenInfo();
     }

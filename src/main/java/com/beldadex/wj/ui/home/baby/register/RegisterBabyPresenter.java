@@ -24,9 +24,9 @@ public class RegisterBabyPresenter extends BasePresenterImpl<RegisterBabyContrac
      * 获取外网ip
      */
     @Override
-    public void getIpInfo() {
-        // The result is cast without a check, so ApiRequests.getIp must deliver a GetIpResultBean.
-        ApiRequests.getIp(new SimpleObserver() {
+    public void loadCity() {
+        // The result is cast without a check, so ApiRequests.getCityByIp must deliver a GetIpResultBean.
+        ApiRequests.getCityByIp(new SimpleObserver() {
             @Override
             public void onNext(Object result) {
                 handleIpResult((GetIpResultBean) result);

@@ -127,7 +127,7 @@ public class MySendActivity extends BaseActivity<MySendContract.MySendPresenter>
             // showResult always has something to stop.
             swipeRefreshLayout.setRefreshing(true);
             userId = dataBean.getUser_id();
-            presenter.loadPage(pageNum, pageSize, userId + "");
+            presenter.loadReleasedNotes(pageNum, pageSize, userId + "");
         }
     }
 
@@ -147,7 +147,7 @@ public class MySendActivity extends BaseActivity<MySendContract.MySendPresenter>
                 // The page number is raised before the request; showResult lowers it again if the
                 // page comes back empty, so the next scroll retries the same page.
                 pageNum = pageNum + 1;
-                presenter.loadPage(pageNum, pageSize, userId + "");
+                presenter.loadReleasedNotes(pageNum, pageSize, userId + "");
             }
         }, rvContent);
 
@@ -156,7 +156,7 @@ public class MySendActivity extends BaseActivity<MySendContract.MySendPresenter>
             public void onRefresh() {
                 // Refresh resets to page 1, so showResult replaces the list instead of appending.
                 pageNum = 1;
-                presenter.loadPage(pageNum, pageSize, userId + "");
+                presenter.loadReleasedNotes(pageNum, pageSize, userId + "");
             }
         });
 

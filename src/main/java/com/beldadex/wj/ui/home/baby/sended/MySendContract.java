@@ -11,7 +11,7 @@ public interface MySendContract {
         /**
          * pageNum starts at 1; userId is passed as a decimal string.
          */
-        void loadPage(int pageNum, int pageSize, String userId);
+        void loadReleasedNotes(int pageNum, int pageSize, String userId);
 
         void likeNote(String encAssociatedId, String encAssociatedTypeId);
 

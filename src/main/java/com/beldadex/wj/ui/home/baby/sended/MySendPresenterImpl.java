@@ -17,7 +17,7 @@ public class MySendPresenterImpl extends BasePresenterImpl<MySendContract.MySend
     }
 
     @Override
-    public void loadPage(int pageNum, int pageSize, String userId) {
+    public void loadReleasedNotes(int pageNum, int pageSize, String userId) {
         ApiRequests.getReleasedNotes(new SimpleObserver() {
             @Override
             public void onNext(Object o) {

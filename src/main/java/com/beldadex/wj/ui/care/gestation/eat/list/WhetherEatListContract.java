@@ -12,10 +12,6 @@ public interface WhetherEatListContract {
     }
 
     interface IWhetherEatListPresenter extends BasePresenter {
-        /**
-         * The implementation names these parameters food_type, per_page and order_by, and passes
-         * them to the request in that order.
-         */
-        void loadWhetherEatList(int page, int size, String orderBy);
+        void loadWhetherEatList(int page, int pageSize, String categoryId);
     }
 }

@@ -17,8 +17,8 @@ public class WhetherEatListPresenter extends BasePresenterImpl<WhetherEatListCon
      * Any code other than "0000" is shown as an error built from the toast text. Results that
      * arrive after the view is gone are dropped by the null check.
      */
-    public void loadEatStatus() {
-        ApiRequests.getWhetherEatSummary(new SimpleObserver() {
+    public void loadEatCategories() {
+        ApiRequests.getEatCategories(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 // Casts without a check, so the observer must only ever receive a
@@ -39,7 +39,7 @@ public class WhetherEatListPresenter extends BasePresenterImpl<WhetherEatListCon
     }
 
     @Override
-    public void loadWhetherEatList(int food_type, int per_page, String order_by) {
+    public void loadWhetherEatList(int page, int pageSize, String categoryId) {
         // The observer is the first argument, and the three query values follow it in the
         // request's own order.
         ApiRequests.getWhetherEatList(new SimpleObserver() {
@@ -57,6 +57,6 @@ public class WhetherEatListPresenter extends BasePresenterImpl<WhetherEatListCon
                     }
                 }
             }
-        }, food_type, per_page, order_by);
+        }, page, pageSize, categoryId);
     }
 }
