@@ -9,7 +9,7 @@ import com.beldadex.wj.domain.BabyNoteCommentResultBean;
  */
 public interface OtherFamilyContract {
     interface OtherFamilyPresenter extends BasePresenter {
-        void loadFamilyList(String userId);
+        void loadFamilyList(String familyId);
 
         void praiseNote(String noteId, String type);
 
@@ -27,7 +27,7 @@ public interface OtherFamilyContract {
          * The first argument is handed back unchanged to onCommentAdded, so the view can tell
          * which item the comment belongs to.
          */
-        void addComment(int type, String associated, String body, String parent, String user);
+        void addComment(int position, String noteId, String type, String content, String replyCommentId);
     }
 
     interface OtherFamilyView extends BaseView {

@@ -18,7 +18,7 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
     }
 
     @Override
-    public void loadFamilyList(String user) {
+    public void loadFamilyList(String familyId) {
         ApiRequests.getOtherFamily(new SimpleObserver<OtherFamilyResultBean>() {
             @Override
             public void onNext(OtherFamilyResultBean resultBean) {
@@ -38,11 +38,11 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                     }
                 }
             }
-        }, user);
+        }, familyId);
     }
 
     @Override
-    public void praiseNote(String associated, String user) {
+    public void praiseNote(String noteId, String type) {
         ApiRequests.likeAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -50,16 +50,16 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
             }
 
             public void handleResult(BasicResultBean resultBean) {
-                // Success is silent here. Only a failed reply reaches the user.
+                // Success is silent here. Only a failed reply reaches the type.
                 if (view != null && !StringUtils.isEquals(resultBean.getCode(), "0000")) {
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
             }
-        }, associated, user);
+        }, noteId, type);
     }
 
     @Override
-    public void cancelPraise(String associated, String user) {
+    public void cancelPraise(String noteId, String type) {
         ApiRequests.unlikeAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -71,11 +71,11 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
             }
-        }, associated, user);
+        }, noteId, type);
     }
 
     @Override
-    public void collectNote(String associated, String user) {
+    public void collectNote(String noteId, String type) {
         ApiRequests.collectAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -93,11 +93,11 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                     }
                 }
             }
-        }, associated, user);
+        }, noteId, type);
     }
 
     @Override
-    public void cancelCollect(String associated, String user) {
+    public void cancelCollect(String noteId, String type) {
         ApiRequests.uncollectAssociated(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -109,11 +109,11 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
             }
-        }, associated, user);
+        }, noteId, type);
     }
 
     @Override
-    public void follow(String type, String data) {
+    public void follow(String userId, String type) {
 
         ApiRequests.followByType(new SimpleObserver<BasicResultBean>() {
             @Override
@@ -126,11 +126,11 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
             }
-        }, type, data);
+        }, userId, type);
     }
 
     @Override
-    public void cancelFollow(String type, String data) {
+    public void cancelFollow(String userId, String type) {
         ApiRequests.unfollowByType(new SimpleObserver<BasicResultBean>() {
             @Override
             public void onNext(BasicResultBean resultBean) {
@@ -142,11 +142,11 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                     view.showError(StringUtils.toString(resultBean.getToast()));
                 }
             }
-        }, type, data);
+        }, userId, type);
     }
 
     @Override
-    public void addComment(int tag, String associated, String body, String parent, String user) {
+    public void addComment(int position, String noteId, String type, String content, String replyCommentId) {
         ApiRequests.postComment(new SimpleObserver<BabyNoteCommentResultBean>() {
             @Override
             public void onNext(BabyNoteCommentResultBean resultBean) {
@@ -157,14 +157,14 @@ public class OtherFamilyPresenterImpl extends BasePresenterImpl<OtherFamilyContr
                 if (view != null) {
                     if (StringUtils.isEquals(resultBean.getCode(), "0000")) {
                         // On success the server's toast is shown first, then the view is told,
-                        // with the same tag it was given.
+                        // with the same position it was given.
                         view.showError(StringUtils.toString(resultBean.getToast()));
-                        view.onCommentAdded(tag, resultBean);
+                        view.onCommentAdded(position, resultBean);
                     } else {
                         view.showError(StringUtils.toString(resultBean.getToast()));
                     }
                 }
             }
-        }, associated, body, parent, user);
+        }, noteId, type, content, replyCommentId);
     }
 }
