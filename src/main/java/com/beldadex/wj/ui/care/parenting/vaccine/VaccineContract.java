@@ -22,21 +22,15 @@ public interface VaccineContract {
     interface VaccinePresenter extends BasePresenter {
         void loadBabyList();
 
-        /**
-         * Takes the vaccine id as a string.
-         */
-        void deleteVaccine(String params);
+        void deleteVaccine(String vaccineId);
 
-        void loadVaccineDetail(String params);
+        void loadVaccineDetail(String babyId);
 
-        /**
-         * The first argument is passed on as the baby id.
-         */
-        void updateVaccine(String params, BabyVaccineResultBean.DataBean dataBean);
+        void updateVaccine(String babyId, BabyVaccineResultBean.DataBean dataBean);
 
-        void loadVaccineInfo(String dateSearch);
+        void loadVaccineInfo(String babyId);
 
-        void addVaccine(String params, BabyVaccineResultBean.DataBean dataBean);
+        void addVaccine(String babyId, BabyVaccineResultBean.DataBean dataBean);
     }
 
 }

@@ -40,7 +40,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     }
 
     @Override
-    public void loadVaccineInfo(final String params) {
+    public void loadVaccineInfo(final String babyId) {
         ApiRequests.getVaccineInfo(new SimpleObserver<BabyVaccineResultBean>() {
             @Override
             public void onNext(BabyVaccineResultBean bean) {
@@ -52,7 +52,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
                     }
                 }
             }
-        }, params);
+        }, babyId);
     }
 
     /**
@@ -112,7 +112,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
     }
 
     @Override
-    public void loadVaccineDetail(final String params) {
+    public void loadVaccineDetail(final String babyId) {
         ApiRequests.getVaccineDetail(new SimpleObserver<BabyVaccineResultBean>() {
             @Override
             public void onNext(BabyVaccineResultBean bean) {
@@ -126,7 +126,7 @@ public class VaccinePresenterImpl extends BasePresenterImpl<VaccineContract.Vacc
                     }
                 }
             }
-        }, params);
+        }, babyId);
     }
 
 }
