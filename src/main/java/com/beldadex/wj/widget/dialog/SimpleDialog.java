@@ -147,21 +147,19 @@ public class SimpleDialog extends BaseDialog {
     /**
      * 设置左边的按钮背景色
      *
-     * @param color
+     * @param backgroundResId
      */
-    public void setLeftButtonBackground(int color) {
-        // Despite the parameter name, this takes a drawable or color resource id, not a color
-        // value.
-        mLeftBtn.setBackgroundResource(color);
+    public void setLeftButtonBackground(int backgroundResId) {
+        mLeftBtn.setBackgroundResource(backgroundResId);
     }
 
     /**
      * 设置右边的按钮背景色
      *
-     * @param color
+     * @param backgroundResId
      */
-    public void setRightButtonBackground(int color) {
-        mRightBtn.setBackgroundResource(color);
+    public void setRightButtonBackground(int backgroundResId) {
+        mRightBtn.setBackgroundResource(backgroundResId);
     }
 
     public void setLeftButton(String text, View.OnClickListener listener) {
