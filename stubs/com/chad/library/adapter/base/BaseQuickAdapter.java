@@ -31,8 +31,7 @@ import java.util.List;
  * listener is set and there is data. Binding the footer while more may be loaded posts one
  * {@link RequestLoadMoreListener#onLoadMoreRequested()}; {@link #loadMoreComplete()} allows the
  * next one, {@link #loadMoreEnd()} stops them and {@link #loadMoreFail()} waits for a tap on the
- * footer. A click on a data row reports the item's index
- * in {@link #getData()}.
+ * footer. A click on a data row reports the item's index in {@link #getData()}.
  *
  * <p>Data rows get a holder of the type K the concrete adapter declares (see
  * {@link #createBaseViewHolder(View)}); header, empty and footer rows get a plain BaseViewHolder,

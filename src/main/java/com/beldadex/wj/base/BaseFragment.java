@@ -63,8 +63,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onDestroyView() {
-        // The presenter is detached here and recreated in onCreateView. Work that runs again after view recreation
-        // needs new disposables added.
+        // The presenter is detached here and recreated in onCreateView. Work that runs again after
+        // view recreation needs new disposables added.
         if (presenter != null) {
             presenter.detachView();
         }

@@ -87,13 +87,12 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
 
     @Override
     public void showResult(Object o) {
-        swipeRefreshLayout.setRefreshing(false);
+
     }
 
     @Override
     public void showError(String s) {
         // Every error reaches the user only as a toast.
-        swipeRefreshLayout.setRefreshing(false);
         showToast(s);
     }
 
