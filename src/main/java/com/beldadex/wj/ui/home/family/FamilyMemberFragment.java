@@ -207,7 +207,7 @@ public class FamilyMemberFragment extends BaseFragment implements FamilyMineCont
                         umMin.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
                         // Query parameters are joined with "?" rather than "&", so the receiving
                         // page must split on "?".
-                        umMin.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "?family_id=" + CacheHelper.getInstance(getActivity()).getString("cache_family_id") + "?user_id=" + dataBean.getUser_id());
+                        umMin.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "&family_id=" + CacheHelper.getInstance(getActivity()).getString("cache_family_id") + "&user_id=" + dataBean.getUser_id());
                         umMin.setUserName("YOUR_MINI_PROGRAM_ID");
 
                         UmShareInfo shareInfo = new UmShareInfo();

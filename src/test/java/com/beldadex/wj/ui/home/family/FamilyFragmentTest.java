@@ -165,7 +165,7 @@ public class FamilyFragmentTest {
 
         ShareAction share = ShareAction.getLastShare();
         assertTrue(share.getMin().getPath().startsWith("pages/acceptInvitation/acceptInvitation?invite_code="));
-        assertTrue(share.getMin().getPath().endsWith("?family_id=" + family.id + "?user_id=" + me.id));
+        assertTrue(share.getMin().getPath().endsWith("&family_id=" + family.id + "&user_id=" + me.id));
         assertEquals("小米妈妈邀请您加\u2f0a小米的家", share.getMin().getDescription());
     }
 

@@ -86,8 +86,7 @@ public class AddedBabyDialog extends Dialog {
                     }
                     umShareMedia.setDescription(user_name + "邀请您成为" + babyInfo.getBabyName() + "的家人");
                     umShareMedia.setTitle(StringUtils.toString(context.getResources().getString(R.string.app_name)) + "-邀请亲友");
-                    umShareMedia.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + invitCode + "?family_id=" + babyInfo.getFamilyId() + "?user_id=" + dataBean.getUser_id() +
-                            "?user_token=" + dataBean.getUser_token());
+                    umShareMedia.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + invitCode + "&family_id=" + babyInfo.getFamilyId() + "&user_id=" + dataBean.getUser_id());
                     umShareMedia.setUserName("YOUR_WECHAT_MINI_PROGRAM_ID");
                     //设置分享的数据
                     UmShareInfo umShareInfo = new UmShareInfo();

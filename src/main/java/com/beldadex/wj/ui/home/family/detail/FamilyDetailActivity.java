@@ -206,7 +206,7 @@ public class FamilyDetailActivity extends BaseActivity implements FamilyContract
                     shareMedia.setThumb(new UMImage(FamilyDetailActivity.this, R.mipmap.ic_launcher));
                     shareMedia.setDescription(user_nickname + "邀请您加\u2f0a" + headHolder.tvFamilyName.getText().toString());
                     shareMedia.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
-                    String path = "pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "?family_id=" + familyId + "?user_id=" + user_info.getUser_id() + "?user_token=" + user_info.getUser_token();
+                    String path = "pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "&family_id=" + familyId + "&user_id=" + user_info.getUser_id();
                     shareMedia.setPath(path);
                     shareMedia.setUserName("YOUR_MINI_PROGRAM_ID");
                     UmShareInfo umShareInfo = new UmShareInfo();

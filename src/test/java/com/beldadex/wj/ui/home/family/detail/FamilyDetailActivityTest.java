@@ -16,6 +16,7 @@ import com.beldadex.wj.HaLuoApplication;
 import com.beldadex.wj.cache.CacheHelper;
 import com.beldadex.wj.ui.home.family.FamilyPopAdapter;
 import com.beldadex.wj.widget.HorizontalListView;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +126,17 @@ public class FamilyDetailActivityTest {
         assertTrue(Idle.until(detail::isFinishing));
         assertNull(state.member(family.id, dad));
         assertEquals(111, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void invitesFamilyByALinkThatCarriesNoToken() throws Exception {
+        signIn(mom);
+        FamilyDetailActivity detail = open();
+        ShareAction.SHARED.clear();
+        detail.findViewById(R.id.rl_request).performClick();
+
+        String path = ShareAction.getLastShare().getMin().getPath();
+        assertTrue(path.matches("pages/acceptInvitation/acceptInvitation\\?invite_code=[0-9a-zA-Z-]+&family_id=" + family.id + "&user_id=" + mom.id));
     }
 
     /** The detail of the family, as 我的家庭 opens it, once its members show. */
