@@ -209,15 +209,12 @@ public class BabyNoteCommentDetailActivity extends BaseActivity implements BabyN
                                     }
 
                                     public void handleResult(BasicResultBean result) {
-                                        // The success toast and the remove event are issued
-                                        // whatever code the server returns; only the row removal
-                                        // depends on "0000".
-                                        ToastUtil.show(HaLuoApplication.getApplication().getApplicationContext(), "删除成功");
                                         if (StringUtils.isEquals(result.getCode(), "0000")) {
+                                            ToastUtil.show(HaLuoApplication.getApplication().getApplicationContext(), "删除成功");
                                             adapter.remove(position);
+                                            data.setComment_type("remove");
+                                            postCommentEvent(data);
                                         }
-                                        data.setComment_type("remove");
-                                        postCommentEvent(data);
                                     }
                                 }, data.getComment_id() + "");
                             }

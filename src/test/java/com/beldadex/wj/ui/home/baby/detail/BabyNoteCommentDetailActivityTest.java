@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ import standin.server.ApiServer;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** All comments of a note (/shuqi/home/baby/note/detail/comment, extra str_node_note_detail: the note's card). */
@@ -98,6 +100,20 @@ public class BabyNoteCommentDetailActivityTest {
         assertTrue(Idle.until(() -> state.comment(mine.id) == null && !"一岁快乐".equals(msgs(list).get(0))));
         assertEquals(25, state.commentCount(note));
         assertEquals(25, commentCount(feed));
+    }
+
+    @Test
+    public void saysNothingOfADeleteTheServerRefuses() throws Exception {
+        State.Comment mine = state.addComment(me, note, "一岁快乐", null);
+        BabyNoteCommentDetailActivity comments = start();
+        RecyclerView list = comments.findViewById(R.id.rl_my_baby);
+        assertTrue(Idle.until(() -> list.getChildAt(0) != null && "一岁快乐".equals(msgs(list).get(0))));
+        state.deleteComment(mine); // already deleted on another phone
+
+        list.getChildAt(0).findViewById(R.id.tv_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
+        assertFalse(Idle.until(() -> ShadowToast.shownToastCount() > 0));
+        assertEquals("一岁快乐", msgs(list).get(0));
     }
 
     /** The comment count of the note's card in the feed (-1 until the feed shows it). */
