@@ -501,11 +501,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyInfoContract.V
 
             areaList.add(Province_AreaList);
 
-            // Sent once per province inside the loop, so the ready flag is set as soon as the
-            // first province is added.
-            handler.sendEmptyMessage(MSG_CITY_DATA_READY);
-
         }
+        handler.sendEmptyMessage(MSG_CITY_DATA_READY);
     }
 
     /**
