@@ -125,8 +125,8 @@ public class EnergyBabyActivity extends BaseActivity implements EnergyBabyContra
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before loading and never rolled back, so a failed or empty
-                // load still moves the counter forward.
+                // The page is advanced before loading; showResult and showError take it back when
+                // that page brings nothing.
                 page++;
                 ((EnergyBabyContract.Presenter) presenter).loadData(userId, page, pageSize);
                 svHotList.finishRefreshAndLoad();
@@ -179,12 +179,17 @@ public class EnergyBabyActivity extends BaseActivity implements EnergyBabyContra
                 } else {
                     adapter.setData(result.getData());
                 }
+            } else if (page > 1) {
+                page--;
             }
         }
     }
 
     @Override
     public void showError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 

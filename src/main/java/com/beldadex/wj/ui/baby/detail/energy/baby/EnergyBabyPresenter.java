@@ -32,6 +32,7 @@ public class EnergyBabyPresenter extends BasePresenterImpl<EnergyBabyContract.Vi
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
+                    view.showError("");
                 }
             }
         }, userId, page, pageSize);
