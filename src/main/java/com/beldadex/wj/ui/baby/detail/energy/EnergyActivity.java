@@ -150,20 +150,24 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
 
             @Override
             public void onLoadMore() {
-                // page is bumped before the request and never rolled back; an empty or failed page
-                // still advances it.
-                page++;
-                ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
+                // The next page is asked for only once the rows fill the pages asked for so far, so
+                // this pull and the adapter's call at the list end do not both advance it;
+                // showError takes back a page that failed.
+                if (adapter.getCount() >= page * pageSize) {
+                    page++;
+                    ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
+                }
                 svList.finishRefreshAndLoad();
             }
         });
         adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(int position) {
-                // Same paging path as the pull-up footer; both can increment page, so a page may
-                // be skipped if both fire.
-                page++;
-                ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
+            public void onLoadMore(int itemCount) {
+                // Same paging path as the pull-up footer, called each time the last row is bound.
+                if (itemCount >= page * pageSize) {
+                    page++;
+                    ((EnergyContract.Presenter) presenter).loadEnergyRank(babyId,page, pageSize);
+                }
                 svList.finishRefreshAndLoad();
             }
         });
@@ -229,6 +233,9 @@ public class EnergyActivity extends BaseActivity implements EnergyContract.View2
 
     @Override
     public void showError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         toast(msg);
     }
 

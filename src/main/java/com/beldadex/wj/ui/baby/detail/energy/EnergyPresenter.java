@@ -26,6 +26,14 @@ public class EnergyPresenter extends BasePresenterImpl<EnergyContract.View2> imp
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showError("");
+                }
+            }
         }, babyId, page, pageSize);
     }
 }
