@@ -40,6 +40,7 @@ public class MyBabyPresenterImpl extends BasePresenterImpl<MyBabyContract.MyBaby
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
+                    view.showError("");
                 }
             }
         }, page, pageSize);

@@ -122,20 +122,24 @@ public class RankActivity extends BaseActivity implements MyBabyContract.MyBabyV
 
 			@Override
 			public void onLoadMore() {
-				// pageNum is raised before the request and never lowered, so a failed or empty
-				// page is skipped on the next load.
-				pageNum++;
-				((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
+				// The next page is asked for only once the rows fill the pages asked for so far, so
+				// this pull and the adapter's call at the list end do not both raise pageNum;
+				// showError lowers it again for a page that failed.
+				if (adapter.getCount() >= pageNum * pageSize) {
+					pageNum++;
+					((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
+				}
 				svList.finishRefreshAndLoad();
 			}
 		});
 		adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
 			@Override
-			public void onLoadMore(int nextPage) {
-				// This adapter trigger and onLoadMore of the SpringView both raise pageNum, so
-				// both firing for one scroll fetches two pages.
-				pageNum++;
-				((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
+			public void onLoadMore(int itemCount) {
+				// Called each time the last row is bound; the same rule as the SpringView's.
+				if (itemCount >= pageNum * pageSize) {
+					pageNum++;
+					((MyBabyContract.MyBabyPresenter) presenter).loadList(pageNum, pageSize);
+				}
 				svList.finishRefreshAndLoad();
 			}
 		});
@@ -174,6 +178,9 @@ public class RankActivity extends BaseActivity implements MyBabyContract.MyBabyV
 
 	@Override
 	public void showError(String msg) {
+		if (pageNum > 1) {
+			pageNum--;
+		}
 		showToast(msg);
 	}
 
