@@ -74,7 +74,11 @@ public class MyUploadedActivityTest {
         RecyclerView media = list(uploads, MediaFragment.class);
         assertTrue(Idle.until(() -> ((MediaAdapter) media.getAdapter()).getData().size() == 3));
 
-        // 发布时间: days by release.
+        // 发布时间: days by release, once the list has asked for its next page and found none.
+        assertTrue(Idle.until(() -> {
+            RecyclerView.ViewHolder footer = days.findViewHolderForAdapterPosition(days.getAdapter().getItemCount() - 1);
+            return footer != null && "没有更多数据了".equals(((TextView) footer.itemView).getText().toString());
+        }));
         uploads.findViewById(R.id.tv_photo_time).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_upload_time).performClick();
         assertEquals("发布时间", ((TextView) uploads.findViewById(R.id.tv_photo_time)).getText().toString());
