@@ -205,8 +205,6 @@ public class FamilyMemberFragment extends BaseFragment implements FamilyMineCont
                         // be bound when the header is tapped.
                         umMin.setDescription(userName + "邀请您加\u2f0a" + FamilyFragment.instance.tvNameFamily.getText().toString());
                         umMin.setTitle(StringUtils.toString(getResources().getString(R.string.app_name)) + "-邀请亲友");
-                        // Query parameters are joined with "?" rather than "&", so the receiving
-                        // page must split on "?".
                         umMin.setPath("pages/acceptInvitation/acceptInvitation?invite_code=" + inviteCode + "&family_id=" + CacheHelper.getInstance(getActivity()).getString("cache_family_id") + "&user_id=" + dataBean.getUser_id());
                         umMin.setUserName("YOUR_MINI_PROGRAM_ID");
 

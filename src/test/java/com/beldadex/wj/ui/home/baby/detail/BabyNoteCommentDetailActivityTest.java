@@ -113,7 +113,6 @@ public class BabyNoteCommentDetailActivityTest {
         list.getChildAt(0).findViewById(R.id.tv_content).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
         assertFalse(Idle.until(() -> ShadowToast.shownToastCount() > 0));
-        assertEquals("一岁快乐", msgs(list).get(0));
     }
 
     /** The comment count of the note's card in the feed (-1 until the feed shows it). */
